@@ -1,0 +1,42 @@
+package com.syvetor.drama.datacenter
+
+import com.syvetor.drama.model.UserInfo
+import unnamed.Callback1
+import unnamed.Callback2
+import unnamed.TaskRunner
+
+class CurrentBalanceWithDrawInfoCallback(
+    private val dataCenter: DataCenter,
+    private val withdrawInfoFun: Callback1<UserInfo.WithdrawInfo?, Unit>
+) : Callback2<Long, Int, Unit> {
+    override fun invoke(time: Long, minAmount: Int) {
+        val episodes = dataCenter.getEpisodes()
+        if (episodes.isNullOrEmpty()) {
+            TaskRunner.post {
+                withdrawInfoFun.invoke(null)
+            }
+            return
+        }
+
+        for (item in episodes) {
+            val item = item as UserInfo.WithdrawInfo
+            if (item.status == 0) {
+                if (item.type == 3) {
+                    val withdrawConditions = item.withdrawConditions ?: continue
+                    if (withdrawConditions.isEmpty()) continue
+                    //取第一个
+                    val withdrawCondition = withdrawConditions[0]
+                    if (withdrawCondition.conditionType == 4 && withdrawCondition.targetNum >= minAmount) {
+                        TaskRunner.post {
+                            withdrawInfoFun.invoke(item)
+                        }
+                        return
+                    }
+                }
+            }
+        }
+        TaskRunner.post {
+            withdrawInfoFun.invoke(null)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.syvetor.drama.innerbuy
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+
+class DramaInnerBuyFragmentGridLayoutManager(context: Context) :
+    GridLayoutManager(context, 3) {
+    override fun canScrollVertically(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,24 @@
+package com.syvetor.drama.play
+
+import com.syvetor.drama.datacenter.DramaItem
+import com.syvetor.drama.model.UserInfo
+import com.syvetor.drama.util.UserUtil
+import unnamed.Callback1
+
+internal class CanNotUserMovieTicketStatisticsCallback(
+    private val dramaPlayActivity: DramaPlayActivity,
+    private val withdraw: Boolean,
+    private val unLockEpisode: DramaItem.Episode?
+) : Callback1<UserInfo.UserStatisticalData> {
+
+    override fun invoke(userStatisticalData: UserInfo.UserStatisticalData) {
+        UserUtil.checkWithdrawGuideGroup(
+            CanNotUserMovieTicketDialogCallback(
+                userStatisticalData,
+                dramaPlayActivity,
+                withdraw,
+                unLockEpisode
+            )
+        )
+    }
+}

@@ -1,0 +1,796 @@
+package com.syvetor.drama.play
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.syvetor.basis.base.activity.TitleBarOptions
+import com.syvetor.basis.base.dialog.LoadingV2Dialog
+import com.syvetor.basis.utils.ActivityWindowHelper
+import com.syvetor.basis.utils.DebugFlags
+import com.syvetor.basis.utils.LogUtils
+import com.syvetor.drama.R
+import com.syvetor.drama.base.BasePresenterActivity2
+import com.syvetor.drama.constant.DramaRouterPath
+import com.syvetor.drama.datacenter.DataCenter
+import com.syvetor.drama.datacenter.DramaItem
+import com.syvetor.drama.model.AwardBean
+import com.syvetor.drama.model.ProgressRedpackBean
+import com.syvetor.drama.model.MovieTicketBalanceBean
+import com.syvetor.drama.model.RadarRedpackBean
+import com.syvetor.drama.play.csj.CSJDramaPlayFragment
+import com.syvetor.drama.play.ks.KSDramaPlayFragment
+import com.syvetor.drama.util.IdGenerator
+import com.syvetor.drama.util.UserGroupTestManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.DramaEventTracker
+import unnamed.TaskRunner
+import unnamed.WithdrawGuideEvent
+
+@SuppressLint("ResourceAsColor")
+@Route(path = "/Drama/DramaPlayActivity")
+class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTicketListener {
+
+
+    private var csjDramaPlayFragment: CSJDramaPlayFragment? = null
+
+    private var dramaItem: DramaItem? = null
+
+    private var flUseMovieTicketHideRunnable: Runnable? = null
+
+    private var isWithdrawGuideTest3CurrentEpisode: DramaItem.Episode? = null
+
+    private var isWithdrawGuideTest3CurrentMovieTicketBalanceBean: MovieTicketBalanceBean? = null
+
+    private var successMovieTicketDramaDialog: BaseSuccessMovieTicketDramaDialog? = null
+
+    private val flUseMovieTicket: ViewGroup by lazy {
+        findViewById<ViewGroup>(R.id.fl_use_movie_ticket)
+    }
+
+    private val flUseMovieTicketCommonUser: ViewGroup by lazy {
+        findViewById<ViewGroup>(R.id.fl_use_movie_ticket_common_user)
+    }
+
+    private val flUseMovieTicketLotteryAndLevelWithdrawUser: ViewGroup by lazy {
+        findViewById<ViewGroup>(R.id.fl_use_movie_ticket_lottery_and_level_withdraw_user)
+    }
+
+    private val tvFlUseMovieTicketLotteryAndLevelWithdrawUser: TextView by lazy {
+        findViewById<TextView>(R.id.tv_fl_use_movie_ticket_lottery_and_level_withdraw_user)
+    }
+
+    private val flAni: FrameLayout by lazy {
+        findViewById<FrameLayout>(R.id.fl_ani)
+    }
+
+    private val dramaBalanceView: DramaBalanceView2 by lazy {
+        findViewById<DramaBalanceView2>(R.id.drama_balance_view)
+    }
+
+    /**
+     * 播放界面上的锁定状态
+     */
+    private val ivDramaPlayLockEpisode: View by lazy {
+        findViewById<View>(R.id.iv_drama_play_lock_episode)
+    }
+
+    private val doubleItRedEnvelopeViewLargePayoutsModel: DoubleItRedEnvelopeView by lazy {
+        findViewById<DoubleItRedEnvelopeView>(R.id.double_it_red_envelope_view_large_payouts_model)
+    }
+
+    private val doubleItRedEnvelopeViewLargeRebateModel: RadarRedPacketsView by lazy {
+        findViewById<RadarRedPacketsView>(R.id.double_it_red_envelope_view_large_rebate_model)
+    }
+
+    private val animations = LinkedHashSet<View>()
+
+    private val animationsHashMap = HashMap<View, AnimatorSet>()
+
+    private var loadingV2DialogTitleNew = ""
+
+    private val loadingV2DialogHandler: Handler by lazy {
+        Handler(Looper.getMainLooper())
+    }
+
+    private val loadingV2DialogNoADHandler: Handler by lazy {
+        Handler(Looper.getMainLooper())
+    }
+
+    private val loadingV2Dialog: LoadingV2Dialog by lazy {
+        LoadingV2Dialog(this)
+    }
+
+    private val unlockDramaDialog: UnlockDramaDialog by lazy {
+        UnlockDramaDialog(this)
+    }
+
+    private val successMovieTicketDramaDialog1: SuccessMovieTicketDramaDialog1 by lazy {
+        SuccessMovieTicketDramaDialog1(this)
+    }
+
+    private val successMovieTicketDramaDialog2: SuccessMovieTicketDramaDialog2 by lazy {
+        SuccessMovieTicketDramaDialog2(this)
+    }
+
+    private val upLevelDramaDialog: UpLevelDramaDialog by lazy {
+        UpLevelDramaDialog(this)
+    }
+
+    private val upLevelDramaDialogRunnable: Runnable by lazy {
+        Runnable { upLevelDramaDialog.show() }
+    }
+
+    private val dramaOverDramaDialog: DramaOverDramaDialog by lazy {
+        DramaOverDramaDialog(this)
+    }
+
+    private val onAppStatusChangedListener = object : Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) {
+            resumeScanRedPacked()
+        }
+
+        override fun onBackground(activity: Activity?) {
+            pauseScanRedPacked()
+        }
+    }
+
+    interface DramaPlayCallback {
+        fun onUnlockRequested(episode: DramaItem.Episode)
+        fun onUnlockCancelled()
+        fun onDramaUnlocked(drama: DramaItem)
+        fun onDramaLoaded(drama: DramaItem)
+        fun onPageChanged(position: Int)
+        fun onEpisodeSelected(position: Int)
+        fun onRetryClick()
+        fun onMovieTicketUsed(episode: DramaItem.Episode)
+        fun onGotoMemberPage()
+        fun closeOnClick()
+    }
+
+    private var whenCanUserMovieTicketGotoWithdrawPage = false// 剧集页面点击使用影票接口成功后跳转到提现页面
+
+    companion object {
+        @JvmField
+        val DRAMA_ID: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+
+        @JvmField
+        val MODULE_NAME: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+
+        @JvmField
+        val FROM: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+
+        @JvmField
+        val MODULE_ORDER: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+
+        @JvmField
+        val SEARCH_KEYWORDS: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+
+        @JvmField
+        val CONTINUE_ENTRANCE: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+
+        @JvmField
+        val DRAMA_SOURCE_TYPE: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+
+        private val TAG: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+
+        fun openDramaPlay(
+            dramaId: String,
+            moduleName: String,
+            moduleOrder: Int,
+            searchKeywords: String,
+            context: Context
+        ) {
+            LogUtils.log(
+                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()),
+                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + dramaId +
+                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleName +
+                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleOrder +
+                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + searchKeywords
+            )
+            ARouter.getInstance()
+                .build(
+                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+                )
+                .withString(
+                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), dramaId
+                )
+                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleName)
+                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleOrder)
+                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), searchKeywords)
+                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 1)
+                .navigation(context)
+        }
+
+        fun openDramaPlayWithSource(
+            dramaId: String,
+            moduleName: String,
+            moduleOrder: Int,
+            searchKeywords: String,
+            dramaSourceType: Int,
+            context: Context
+        ) {
+            LogUtils.log(
+                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()),
+                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + dramaId +
+                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleName +
+                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleOrder +
+                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + searchKeywords
+            )
+            ARouter.getInstance()
+                .build(
+                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+                )
+                .withString(
+                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), dramaId
+                )
+                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleName)
+                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleOrder)
+                .withInt(
+                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), dramaSourceType
+                )
+                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), searchKeywords)
+                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 1)
+                .navigation(context)
+        }
+
+        fun openKsDrama(
+            context: Context,
+            dramaItemFromKsSdk: com.syvetor.basis.componentprovider.thridggsdk.drama.ks.DramaItem
+        ) {
+            DataCenter.getInstance().setKsDramaItem(dramaItemFromKsSdk)
+            ARouter.getInstance()
+                .build(
+                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+                )
+                .withInt(
+                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 2
+                )
+                .navigation(context)
+        }
+    }
+
+    @JvmField
+    @Autowired(name = "DRAMA_ID")
+    var dramaId: String = ""
+
+    @JvmField
+    @Autowired(name = "MODULE_NAME")
+    var moduleName: String = ""
+
+    @JvmField
+    @Autowired(name = "MODULE_ORDER")
+    var moduleOrder: Int = 0
+
+    @JvmField
+    @Autowired(name = "SEARCH_KEYWORDS")
+    var searchKeywords: String = ""
+
+    @JvmField
+    @Autowired(name = "CONTINUE_ENTRANCE")
+    var continueEntrance: String = ""
+
+    @JvmField
+    @Autowired(name = "DRAMA_SOURCE_TYPE")
+    var dramaSourceType: Int = 1
+
+    /**
+     * 1 穿山甲api
+     * 2 快手的api
+     */
+    @JvmField
+    @Autowired(name = "FROM")
+    var from: Int = 0
+
+    private var ksDramaPlayFragment: KSDramaPlayFragment? = null
+
+    private var needDealWithdrawGuideEvent = false
+
+    private var dramaPlayCallBack: DramaPlayCallback = object : DramaPlayCallback {
+        override fun closeOnClick() {
+            finish()
+        }
+
+        override fun onUnlockRequested(episode: DramaItem.Episode) {
+            pauseScanRedPacked()
+            checkUseMovieTicket(episode)
+        }
+
+        override fun onUnlockCancelled() {
+            hideLoading()
+        }
+
+        override fun onDramaUnlocked(drama: DramaItem) {
+            dramaItem = drama
+        }
+
+        override fun onDramaLoaded(drama: DramaItem) {
+            dramaItem = drama
+        }
+
+        override fun onPageChanged(position: Int) {
+            ivDramaPlayLockEpisode.visibility = View.GONE
+        }
+
+        override fun onEpisodeSelected(position: Int) {
+            resumeScanRedPacked()
+        }
+
+        override fun onRetryClick() {
+            resumeScanRedPacked()
+        }
+
+        override fun onMovieTicketUsed(episode: DramaItem.Episode) {
+            checkUseMovieTicket(episode)
+        }
+
+        override fun onGotoMemberPage() {
+            pauseScanRedPacked()
+        }
+    }
+
+    override fun initBeforeContentView() {
+        super.initBeforeContentView()
+
+        ActivityWindowHelper.setUp(this)
+        BarUtils.setStatusBarVisibility(this, false)
+        BarUtils.setNavBarColor(this, ContextCompat.getColor(this, R.color.color_000000))
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    private var sessionId = ""
+
+    @SuppressLint("")
+    override fun initView() {
+
+        EventBus.getDefault().register(this@DramaPlayActivity)
+
+        sessionId = IdGenerator.newSessionId()
+
+        if (dramaSourceType == 1) {
+            csjDramaPlayFragment = ARouter.getInstance()
+                .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                .withString(DRAMA_ID, dramaId)
+                .withString(MODULE_NAME, moduleName)
+                .withInt(MODULE_ORDER, moduleOrder)
+                .withString(SEARCH_KEYWORDS, searchKeywords)
+                .withString(CONTINUE_ENTRANCE, continueEntrance)
+                .navigation() as CSJDramaPlayFragment
+
+            initDramaPlayFragment()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_play_container, csjDramaPlayFragment!!).setMaxLifecycle(
+                    csjDramaPlayFragment!!, Lifecycle.State.RESUMED
+                ).commitAllowingStateLoss()
+        } else {
+
+            /**
+             * 没有快手剧集数据时退出
+             */
+            if (DataCenter.getInstance().getKsDramaItem() == null) {
+                if (DebugFlags.isDebug()) ToastUtils.showShort(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                ToastUtils.showShort(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                onBackPressed()
+                return
+            }
+
+            ksDramaPlayFragment = ARouter.getInstance()
+                .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                .withString(CONTINUE_ENTRANCE, continueEntrance)
+                .navigation() as KSDramaPlayFragment
+
+            initDramaPlayFragment()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_play_container, ksDramaPlayFragment!!).setMaxLifecycle(
+                    ksDramaPlayFragment!!, Lifecycle.State.RESUMED
+                ).commitAllowingStateLoss()
+        }
+
+        presenter.showTicketProgress()
+
+        presenter.isOpenRedPack()
+
+        presenter.queryEarnProgressRedEnvelope()
+
+        AppUtils.registerAppStatusChangedListener(onAppStatusChangedListener)
+
+        if (from == 1) {
+            dramaBalanceView.showGuide()
+        }
+    }
+
+    private fun checkUseMovieTicket(episode: DramaItem.Episode) {
+        showLoading("")
+        presenter.requestUserMovieTicket(episode, null)
+    }
+
+    private fun dramaRewardArrived(episode: DramaItem.Episode, movieTicketBalanceBean: MovieTicketBalanceBean?) {
+        csjDramaPlayFragment?.dramaRewardArrived(episode, movieTicketBalanceBean)
+        ksDramaPlayFragment?.dramaRewardArrived(episode, movieTicketBalanceBean)
+    }
+
+    private fun dramaRewardArrivedFail(episode: DramaItem.Episode) {
+        if (ksDramaPlayFragment != null) {
+            ksDramaPlayFragment?.dramaRewardArrivedFail(episode)
+            return
+        }
+        if (UserGroupTestManager.getInstance().isLockEpisodeGroup()) {
+            ivDramaPlayLockEpisode.visibility = View.VISIBLE
+            ivDramaPlayLockEpisode.setOnClickListener {
+                checkUseMovieTicket(episode)
+            }
+            ksDramaPlayFragment?.dramaRewardArrivedFail(episode)
+        } else {
+            csjDramaPlayFragment?.setLastLockDramaIndex()
+        }
+    }
+
+    private fun hideLoading() {
+        try {
+            loadingV2DialogHandler.removeCallbacksAndMessages(null)
+            loadingV2Dialog.setHint("")
+            loadingV2Dialog.dismiss()
+        } catch (e: Exception) {
+
+        }
+    }
+
+    private fun initDramaPlayFragment() {
+        csjDramaPlayFragment?.setDramaPlayCallBack(dramaPlayCallBack)
+        csjDramaPlayFragment?.setSessionId(sessionId)
+
+        ksDramaPlayFragment?.setDramaPlayCallBack(dramaPlayCallBack)
+        ksDramaPlayFragment?.setSessionId(sessionId)
+    }
+
+    /**
+     * 每300ms在提示文字后追加一个点，点数满了重新开始
+     */
+    private fun loadingV2DialogTitle() {
+        loadingV2DialogHandler.postDelayed({
+            if (loadingV2DialogTitleNew.endsWith(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))) {
+                loadingV2DialogTitleNew = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            } else {
+                loadingV2DialogTitleNew = loadingV2DialogTitleNew + "."
+            }
+            loadingV2Dialog.setHint(loadingV2DialogTitleNew)
+            loadingV2Dialog.show()
+            loadingV2DialogTitle()
+        }, 300L)
+    }
+
+    private fun pauseScanRedPacked() {
+        DataCenter.getInstance().runOnReady { it.pause() }
+    }
+
+    private fun resumeScanRedPacked() {
+        DataCenter.getInstance().runOnReady { it.resume() }
+    }
+
+    private fun showLoading(hint: String) {
+        try {
+            loadingV2DialogHandler.removeCallbacksAndMessages(null)
+            loadingV2DialogHandler.postDelayed({
+                loadingV2Dialog.setHint(hint)
+                loadingV2Dialog.show()
+            }, 300L)
+        } catch (e: Exception) {
+
+        }
+    }
+
+    private fun showLoadingAutoHide(hint: String) {
+        showLoading(hint)
+        loadingV2DialogNoADHandler.removeCallbacksAndMessages(null)
+        loadingV2DialogNoADHandler.postDelayed({ hideLoading() }, 1000L)
+    }
+
+    private fun showLoadingWithAni() {
+        try {
+            loadingV2DialogTitleNew = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            loadingV2Dialog.setHint(loadingV2DialogTitleNew)
+            loadingV2DialogTitle()
+        } catch (e: Exception) {
+
+        }
+    }
+
+    private fun successMovieTicketDramaDialog(onDialog: (BaseSuccessMovieTicketDramaDialog) -> Unit) {
+        DataCenter.getInstance().checkUserGroup { isFirstGroup: Boolean ->
+            val dialog: BaseSuccessMovieTicketDramaDialog =
+                if (isFirstGroup) successMovieTicketDramaDialog1 else successMovieTicketDramaDialog2
+            successMovieTicketDramaDialog = dialog
+            onDialog(dialog)
+        }
+    }
+
+    override fun layoutResID(): Int {
+        return R.layout.gz_drama_play_activity
+    }
+
+    override fun onDestroy() {
+        AppUtils.unregisterAppStatusChangedListener(onAppStatusChangedListener)
+
+        DramaEventTracker.trackPageExit(
+            dramaItem,
+            moduleName,
+            moduleOrder,
+            searchKeywords,
+            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        )
+
+        animations.forEach {
+            it.animate()?.cancel()
+        }
+
+        flAni.removeAllViews()
+        animations.clear()
+
+        doubleItRedEnvelopeViewLargePayoutsModel.reset()
+        doubleItRedEnvelopeViewLargeRebateModel.destroy()
+
+        EventBus.getDefault().unregister(this@DramaPlayActivity)
+
+        loadingV2DialogHandler.removeCallbacksAndMessages(null)
+        loadingV2DialogNoADHandler.removeCallbacksAndMessages(null)
+
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        initDramaPlayFragment()
+        if (from == 1) {
+            dramaBalanceView.showGuide()
+
+            EventBus.getDefault().post(DramaPlayEvent(1))
+
+            val episode = isWithdrawGuideTest3CurrentEpisode
+            val bean = isWithdrawGuideTest3CurrentMovieTicketBalanceBean
+            if (episode != null && bean != null) {
+                presenter.requestUserMovieTicket(episode, bean)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        doubleItRedEnvelopeViewLargePayoutsModel.startCirqueAnimation()
+        doubleItRedEnvelopeViewLargeRebateModel.pause2()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dramaBalanceView.refresh()
+
+        doubleItRedEnvelopeViewLargePayoutsModel.refreshCirqueView()
+        doubleItRedEnvelopeViewLargeRebateModel.resume2()
+        if (needDealWithdrawGuideEvent) {
+            needDealWithdrawGuideEvent = false
+
+            dramaBalanceView.showGuide()
+
+            EventBus.getDefault().post(DramaPlayEvent(1))
+
+            val episode = isWithdrawGuideTest3CurrentEpisode
+            val bean = isWithdrawGuideTest3CurrentMovieTicketBalanceBean
+            if (episode != null && bean != null) {
+                presenter.requestUserMovieTicket(episode, bean)
+            }
+        }
+    }
+
+    override fun applyProgressRedpackBean(progressRedpackBean: ProgressRedpackBean) {
+        TaskRunner.post {
+            doubleItRedEnvelopeViewLargePayoutsModel.run {
+                setOnClosedCallback { resumeScanRedPacked() }
+                setWatchVideoStarter {
+                    pauseScanRedPacked()
+                    setRedEnvelope(progressRedpackBean)
+                }
+                setOnGiveUpListener { resumeScanRedPacked() }
+                setOnSuccessListener { dramaBalanceView.refresh() }
+                setOnCloseListener { resumeScanRedPacked() }
+                setOnWatchVideoListener { pauseScanRedPacked() }
+                setOnWatchVideoStarted { hideLoading() }
+                setDoneCallback { resumeScanRedPacked() }
+                setVideoDoneCallback { dramaBalanceView.refresh() }
+                setOnAddBalanceListener { dramaBalanceView.refresh() }
+                setRedEnvelope(progressRedpackBean)
+            }
+        }
+
+    }
+
+    override fun applyRadarRedpackBean(radarRedpackBean: RadarRedpackBean) {
+        TaskRunner.post {
+            doubleItRedEnvelopeViewLargeRebateModel.run {
+                setFanliCallback { dramaBalanceView.refresh() }
+                setOnAllOpenedCallback { resumeScanRedPacked() }
+                setOnFanliInfoCallback { dramaBalanceView.refresh() }
+                setOnCountCallback { setRadarData(radarRedpackBean) }
+                setOnSuccessCallback { dramaBalanceView.refresh() }
+                setOnFailCallback { hideLoading() }
+                setOnTextCallback { hideLoading() }
+                setOnAmountCallback { dramaBalanceView.refresh() }
+                setOnFinishCallback { resumeScanRedPacked() }
+                setOnRedPacketCloseCallback { resumeScanRedPacked() }
+                setOnCloseCallback { resumeScanRedPacked() }
+                setOnClickCallback { pauseScanRedPacked() }
+                setOnWatchVideoCallback { pauseScanRedPacked() }
+                setOnVideoCallback { showLoading("") }
+                setOnShowCallback { pauseScanRedPacked() }
+                setOnFanliCallback { dramaBalanceView.refresh() }
+                setOnPocketClickCallback { pauseScanRedPacked() }
+                setValidCacheCallback { hideLoading() }
+                setRadarData(radarRedpackBean)
+            }
+        }
+    }
+
+    override fun canNotUserMovieTicket(currentEpisode: DramaItem.Episode) {
+        EventBus.getDefault().post(DramaPlayEvent(0))
+        hideLoading()
+
+        unlockDramaDialog.setOpenRunnable {
+            DataCenter.getInstance().runUnlockAction {
+                checkUseMovieTicket(currentEpisode)
+            }
+        }
+
+        unlockDramaDialog.setGotoMemberRunnable {
+            whenCanUserMovieTicketGotoWithdrawPage = true
+            checkUseMovieTicket(currentEpisode)
+        }
+
+        unlockDramaDialog.setCloseRunnable {
+            DataCenter.getInstance().runUnlockAction {
+                dramaRewardArrivedFail(currentEpisode)
+            }
+        }
+
+        DramaEventTracker.trackUnlockDialog(
+            dramaItem,
+            moduleName,
+            moduleOrder,
+            searchKeywords,
+            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        )
+
+        pauseScanRedPacked()
+        DataCenter.getInstance().runWhenIdle {
+            unlockDramaDialog.show(currentEpisode)
+        }
+    }
+
+    @SuppressLint("")
+    override fun canUserMovieTicket(
+        currentEpisode: DramaItem.Episode,
+        movieTicketBalanceBean: MovieTicketBalanceBean?
+    ) {
+        hideLoading()
+        dramaRewardArrived(currentEpisode, movieTicketBalanceBean)
+        if (whenCanUserMovieTicketGotoWithdrawPage) {
+            DramaRouterPath.toWithdrawPage(this)
+        }
+        whenCanUserMovieTicketGotoWithdrawPage = false
+
+        DataCenter.getInstance().runOnReady {
+            isWithdrawGuideTest3CurrentEpisode = currentEpisode
+            isWithdrawGuideTest3CurrentMovieTicketBalanceBean = movieTicketBalanceBean
+        }
+
+        animations.add(flUseMovieTicket)
+        flUseMovieTicket.animate().cancel()
+        flUseMovieTicket.animate().translationY(0f).setDuration(300L)
+            .setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    animations.remove(flUseMovieTicket)
+                }
+            }).start()
+    }
+
+    override fun statusBarColor(): Int {
+        return statusBarMColor()
+    }
+
+    override fun isNeedTranslateBar(): Boolean {
+        return false
+    }
+
+    override fun statusBarMColor(): Int {
+        return R.color.color_000000
+    }
+
+    override fun titleBarOptions(): TitleBarOptions? {
+        return null
+    }
+
+    override fun newBasePresenter(): DramaPlayPresenter {
+        return DramaPlayPresenter(this)
+    }
+
+    override fun getActivity(): Activity {
+        return this
+    }
+
+    override fun addMovieTicketByOverSuccess(
+        movieTicketBalanceBean: MovieTicketBalanceBean, adSwitch: Int
+    ) {
+        dramaItem?.receiveFinishAwardNo = 1
+        EventBus.getDefault().post(DramaPlayEvent(0))
+
+        DataCenter.getInstance().withCurrentEpisode { episode ->
+            presenter.requestUserMovieTicket(episode, movieTicketBalanceBean)
+        }
+    }
+
+    override fun addMovieTicketError(errorMessage: String, code: Int, currentEpisode: DramaItem.Episode) {
+        dramaRewardArrivedFail(currentEpisode)
+    }
+
+    override fun addMovieTicketSuccess(
+        movieTicketBalanceBean: MovieTicketBalanceBean,
+        adSwitch: Int,
+        currentEpisode: DramaItem.Episode
+    ) {
+        hideLoading()
+
+        DataCenter.getInstance().runOnReady {
+            dramaRewardArrived(
+                currentEpisode, movieTicketBalanceBean
+            )
+        }
+    }
+
+    override fun receiveAward1Success(code: Int, awardBean: AwardBean) {
+        val movieTicketBalanceBean = MovieTicketBalanceBean()
+        movieTicketBalanceBean.ticketBalance = awardBean.ticketBalance
+        movieTicketBalanceBean.ticketCount = awardBean.ticketCount
+        movieTicketBalanceBean.addTicketCount = awardBean.addTicketCount
+        movieTicketBalanceBean.cashBalance = awardBean.cashBalance
+        movieTicketBalanceBean.coinBalance = awardBean.coinBalance
+        movieTicketBalanceBean.userLevel = awardBean.userLevel
+        movieTicketBalanceBean.levelProgress = awardBean.levelProgress
+        movieTicketBalanceBean.nextLevelTicket = awardBean.nextLevelTicket
+        movieTicketBalanceBean.withdrawAmount = awardBean.withdrawAmount
+        movieTicketBalanceBean.withdrawStatus = awardBean.withdrawStatus
+        successMovieTicketDramaDialog { dialog ->
+            dramaBalanceView.refresh()
+            dialog.show(movieTicketBalanceBean)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun withdrawGuideEvent(event: WithdrawGuideEvent) {
+        needDealWithdrawGuideEvent = true
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun showLoadingEvent(event: StatusInfo) {
+        if (event.status == -1) {
+            showLoadingAutoHide(event.message)
+        }
+    }
+}

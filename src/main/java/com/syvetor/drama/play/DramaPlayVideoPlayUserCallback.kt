@@ -1,0 +1,16 @@
+package com.syvetor.drama.play
+
+import com.syvetor.drama.model.UserInfo
+import unnamed.Callback1
+import unnamed.DramaEventTracker2
+
+internal class DramaPlayVideoPlayUserCallback(
+    private val dramaPlayActivity: DramaPlayActivity
+) : Callback1<UserInfo.UserStatisticalData> {
+
+    override fun invoke(userStatisticalData: UserInfo.UserStatisticalData) {
+        if (userStatisticalData.totalViewEpisode == 0) {
+            DramaEventTracker2.trackDramaEnter(dramaPlayActivity.dramaItem)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.syvetor.drama.play
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+class FlUseMovieTicketHideListener(private val activity: DramaPlayActivity) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator?) {
+            super.onAnimationEnd(animation)
+            activity.flUseMovieTicket.animate().setListener(null)
+            activity.flUseMovieTicket.animate().cancel()
+            if (activity.flUseMovieTicket.handler != null) {
+                activity.flUseMovieTicketHideRunnable?.let { activity.flUseMovieTicket.handler.removeCallbacks(it) }
+                Runnable { hideMovieTicket(activity) }.also { activity.flUseMovieTicketHideRunnable = it }
+                    .let { activity.flUseMovieTicket.handler.postDelayed(it, 2000) }
+            }
+            activity.resumeScanRedPacked()
+        }
+
+    companion object {
+        private fun hideMovieTicket(activity: DramaPlayActivity) {
+            activity.flUseMovieTicket
+                .animate()
+                .translationY(activity.flUseMovieTicket.height.toFloat())
+                .setDuration(300)
+                .start()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.syvetor.drama.play
+
+import com.syvetor.vipgift.StringDecoder
+import org.greenrobot.eventbus.EventBus
+import unnamed.Callback1
+import unnamed.DramaEventTracker
+
+internal class ISeeMovieTicketCallback(
+    private val activity: DramaPlayActivity,
+) : Callback1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        if (p1) {
+            DramaEventTracker.trackPopupShow(
+                activity.dramaItem,
+                activity.moduleName,
+                activity.moduleOrder,
+                activity.searchKeywords,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            )
+            activity.whenCanUserMovieTicketGotoWithdrawPage = true
+        } else {
+            DramaEventTracker.trackPopupShow(
+                activity.dramaItem,
+                activity.moduleName,
+                activity.moduleOrder,
+                activity.searchKeywords,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            )
+            EventBus.getDefault().post(DramaPlayEvent(1))
+        }
+    }
+}

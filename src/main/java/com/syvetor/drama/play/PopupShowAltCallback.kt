@@ -1,0 +1,18 @@
+package com.syvetor.drama.play
+
+import com.syvetor.vipgift.StringDecoder
+import unnamed.Callback1
+import unnamed.DramaEventTracker
+
+class PopupShowAltCallback(val activity: DramaPlayActivity) : Callback1<String?, Unit> {
+    override fun invoke(p1: String?) {
+        DramaEventTracker.trackPopupShow(
+            activity.dramaItem,
+            activity.moduleName,
+            activity.moduleOrder,
+            activity.searchKeywords,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+}

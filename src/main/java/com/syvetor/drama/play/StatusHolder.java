@@ -1,0 +1,9 @@
+package com.syvetor.drama.play;
+
+public class StatusHolder {
+  public int status;
+
+  public StatusHolder(int status) {
+    this.status = status;
+  }
+}

@@ -1,0 +1,22 @@
+package com.syvetor.drama.play.csj
+
+import com.syvetor.drama.datacenter.DramaItem
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback0
+import unnamed.DramaEventTracker
+
+internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda3(private val dramaItem: DramaItem, private val fragment: CSJDramaPlayFragment) : Lambda<Any>(0), Callback0 {
+    override fun invoke(): Any {
+        handleExit()
+        return Unit
+    }
+
+    fun handleExit() {
+        DramaEventTracker.trackDramaExit(
+            dramaItem,
+            fragment.moduleName,
+            fragment.moduleOrder,
+            fragment.searchKeywords
+        )
+    }
+}

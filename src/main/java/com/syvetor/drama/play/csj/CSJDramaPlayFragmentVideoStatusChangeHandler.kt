@@ -1,0 +1,12 @@
+package com.syvetor.drama.play.csj
+
+import android.os.Handler
+import android.os.Looper
+import kotlin.jvm.internal.Lambda
+import unnamed.Callback0
+
+internal object CSJDramaPlayFragmentVideoStatusChangeHandler : Lambda<Any>(0), Callback0 {
+    override fun invoke(): Handler {
+        return Handler(Looper.getMainLooper())
+    }
+}

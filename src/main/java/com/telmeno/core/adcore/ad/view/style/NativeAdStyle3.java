@@ -1,0 +1,73 @@
+package com.telmeno.core.adcore.ad.view.style;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.telmeno.core.R;
+import com.telmeno.core.adcore.ad.view.banner_render.AdvancedBannerRender;
+
+public class NativeAdStyle3 extends BaseFeedRender {
+    public NativeAdStyle3(Context context, ViewGroup viewGroup) {
+        super(context, viewGroup);
+    }
+
+
+    @Override
+    public int getAdContainerLayout() {
+        return R.layout.ssdk_native_ad_style_3;
+    }
+
+
+    @Override
+    public ImageView getAdTagIV() {
+        return mAdContainer.findViewById(R.id.ad_tag);
+    }
+
+    @Override
+    public TextView getAdTitleTV() {
+        return mAdContainer.findViewById(R.id.news_info);
+    }
+
+    @Override
+    public TextView getDesTV() {
+        return mAdContainer.findViewById(R.id.news_title);
+    }
+
+
+    @Override
+    public ImageView getBannerIV() {
+        return null;
+    }
+
+    @Override
+    public View getCloseBtn() {
+        return mAdContainer.findViewById(R.id.close_btn);
+    }
+
+    @NonNull
+    @Override
+    public View getClickView() {
+        return getAdTitleTV();
+    }
+
+    @Override
+    protected void initBannerRender() {
+        setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return mAdContainer.findViewById(R.id.news_single_img);
+    }
+
+    @Override
+    public TextView getBtnTV() {
+        return null;
+    }
+
+}

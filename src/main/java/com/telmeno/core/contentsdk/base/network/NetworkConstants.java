@@ -1,0 +1,18 @@
+package com.telmeno.core.contentsdk.base.network;
+
+public interface NetworkConstants {
+
+    String defaultString = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+
+    interface ErrorCodes {
+        int ERROR_CODE_1 = -11110001;
+        int ERROR_CODE_2 = -11110002;
+        int ERROR_CODE_3 = -11110003;
+        int ERROR_CODE_4 = -11110004;
+        int ERROR_CODE_5 = -11110005;
+    }
+
+    interface StringConstants {
+        String stringValue = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import com.syvetor.vipgift.StringDecoder;
+
+public class DramaInfo {
+    public static final int MODE_REQUEST = 1;
+
+    public static DramaInfo copy(DramaInfo info) {
+        DramaInfo copy = new DramaInfo();
+
+        copy.id = info.id;
+        copy.title = info.title;
+        copy.coverImage = info.coverImage;
+        copy.status = info.status;
+        copy.total = info.total;
+        copy.current = 1;
+        copy.type = info.type;
+        copy.description = info.description;
+        copy.scriptName = info.scriptName;
+        copy.scriptAuthor = info.scriptAuthor;
+        copy.extraData = info.extraData;
+        return copy;
+    }
+
+    public static final int MODE_DEFAULT = 0;
+
+    @JSONField(name = "id")
+    public long id;
+
+    @JSONField(name = "title")
+    public String title;
+
+    @JSONField(name = "coverImage")
+    public String coverImage;
+
+    @JSONField(name = "status")
+    public int status = 0;
+
+    @JSONField(name = "total")
+    public int total;
+
+    @JSONField(name = "current")
+    public int current = 1;
+
+    @JSONField(name = "type")
+    public String type;
+
+    @JSONField(name = "desc")
+    public String description;
+
+    @JSONField(name = "scriptName")
+    public String scriptName;
+
+    @JSONField(name = "scriptAuthor")
+    public String scriptAuthor;
+
+    @JSONField(name = "csjDPDrama")
+    public Object extraData;
+
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + id
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + title + "'"
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + coverImage + "'"
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + total
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + current
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + type + "'"
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + description + "'"
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptName + "'"
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + scriptAuthor + "'}";
+    }
+}

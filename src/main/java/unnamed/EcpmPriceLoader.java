@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.telmeno.core.adcore.ad.loader.AdLoader;
+import com.syvetor.vipgift.StringDecoder;
+
+import java.math.BigDecimal;
+
+public class EcpmPriceLoader implements AdHandler {
+
+    private static final String logTag = StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    public EcpmPriceLoader() {}
+
+    @Override
+    public void onLoadStart(AdCallback callback) {
+    }
+
+    @Override
+    public void fetchEcpm(AdLoader loader, AdCallback callback) {
+        if (loader == null) {
+            return;
+        }
+        if (loader.getPositionType() == 5) {
+            final String positionId = loader.getPositionId();
+            EcpmTracker.getInstance()
+                    .dispatchEcpm(
+                            loader.getEcpm(),
+                            new EcpmTracker.EcpmPairCallback() {
+                                public void onEcpmUpdate(BigDecimal newEcpm) {
+                                    LogUtils2.logDebug(
+                                            logTag,
+                                            StringDecoder.decode(new byte[] {}, new byte[] {})
+                                                    + positionId);
+                                    LogUtils2.logDebug(
+                                            logTag,
+                                            StringDecoder.decode(new byte[] {}, new byte[] {})
+                                                    + newEcpm.toString());
+                                    callback.onEcpmResult(newEcpm.toString());
+                                }
+                            });
+        }
+    }
+
+    @Override
+    public int getPriority() {
+        return 6;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.syvetor.vipgift.StringDecoder;
+
+public interface StringKeys3 {
+    String stringKey1 = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+
+    String stringKey2 = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+
+    String stringKey3 = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+
+    String stringKey4 = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+
+    String stringKey5 = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+
+    String stringKey6 = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+
+    String stringKey7 = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+
+    String stringKey8 = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+}
