@@ -8,7 +8,7 @@ internal class DataCenterRequestUserMovieTicket3(private val callback: Callback2
 {
     override fun invoke(success: Boolean) {
         TaskRunner.runInUiThread {
-            callback.invoke(center.totalCount, center.currentPage)
+            callback.invoke(center.retryCount, center.currentPage)
         }
     }
 }
