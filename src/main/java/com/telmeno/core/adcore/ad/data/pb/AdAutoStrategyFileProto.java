@@ -182,7 +182,6 @@ public final class AdAutoStrategyFileProto {
   public static final class AdAutoStrategyItem extends
           com.google.protobuf.GeneratedMessageV3 implements
           AdAutoStrategyItemOrBuilder {
-
     private static final long serialVersionUID = 0L;
 
     private static final AdAutoStrategyItem DEFAULT_INSTANCE = new AdAutoStrategyItem();
@@ -951,7 +950,6 @@ public final class AdAutoStrategyFileProto {
     public static final class Builder extends
             GeneratedMessageV3.Builder<Builder> implements
             AdAutoStrategyItemOrBuilder {
-
       private int bitField0_;
 
       private double ecpmGapHigh_;
@@ -1411,9 +1409,7 @@ public final class AdAutoStrategyFileProto {
         }
         return this;
       }
-
     }
-
   }
 
   public interface AdAutoStrategyGroupOrBuilder extends MessageOrBuilder {
@@ -1452,7 +1448,6 @@ public final class AdAutoStrategyFileProto {
   public static final class AdAutoStrategyGroup extends
           GeneratedMessageV3 implements
           AdAutoStrategyGroupOrBuilder {
-
     private static final AdAutoStrategyGroup DEFAULT_INSTANCE = new AdAutoStrategyGroup();
 
     private List<AdAutoStrategyItem> autoStrategyDetails_;
@@ -2294,7 +2289,6 @@ public final class AdAutoStrategyFileProto {
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageV3.Builder implements
             AdAutoStrategyGroupOrBuilder {
-
       private int bitField0_;
 
       private List<AdAutoStrategyFileProto.AdAutoStrategyItem> autoStrategyDetails_ =
@@ -3144,7 +3138,6 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         return this;
       }
-
     }
 
     @Deprecated public static final Parser<AdAutoStrategyGroup>
@@ -3157,7 +3150,6 @@ public final class AdAutoStrategyFileProto {
         return new AdAutoStrategyGroup(input, extensionRegistry);
       }
     };
-
   }
 
   public interface AdAutoStrategyConfigOrBuilder extends
@@ -3191,7 +3183,6 @@ public final class AdAutoStrategyFileProto {
   public static final class AdAutoStrategyConfig extends
           GeneratedMessageV3 implements
           AdAutoStrategyConfigOrBuilder {
-
     private static final AdAutoStrategyConfig DEFAULT_INSTANCE = new AdAutoStrategyConfig();
 
     // Holds either a String or a ByteString.
@@ -4080,7 +4071,6 @@ public final class AdAutoStrategyFileProto {
     public static final class Builder extends
         GeneratedMessageV3.Builder<Builder> implements
         AdAutoStrategyConfigOrBuilder {
-
       private int bitField0_;
 
       private Object autoStrategyId_ = "";
@@ -4924,7 +4914,6 @@ public final class AdAutoStrategyFileProto {
           }
           return this;
       }
-
     }
 
     @Deprecated public static final Parser<AdAutoStrategyConfig>
@@ -4937,7 +4926,6 @@ public final class AdAutoStrategyFileProto {
         return new AdAutoStrategyConfig(input, extensionRegistry);
       }
     };
-
   }
 
   public interface AutoStrategyAddressOrBuilder extends MessageOrBuilder {
@@ -4959,7 +4947,6 @@ public final class AdAutoStrategyFileProto {
   }
 
   public static final class AutoStrategyAddress extends GeneratedMessageV3 implements AutoStrategyAddressOrBuilder {
-
     public static final int ADPOSITIONTYPE_FIELD_NUMBER = 2;
 
     public static final int AUTOSTRATEGYID_FIELD_NUMBER = 1;
@@ -5685,7 +5672,6 @@ public final class AdAutoStrategyFileProto {
     public static final class Builder extends
             GeneratedMessageV3.Builder<Builder> implements
             AutoStrategyAddressOrBuilder {
-
       private int adPositionType_;
 
       private int bitField0_;
@@ -6320,9 +6306,7 @@ public final class AdAutoStrategyFileProto {
           super(parent);
           maybeForceBuilderInitialization();
       }
-
     }
-
   }
 
   public static interface AdAutoStrategyFileResponseOrBuilder extends
@@ -6354,7 +6338,6 @@ public final class AdAutoStrategyFileProto {
   public static final class AdAutoStrategyFileResponse extends
           GeneratedMessageV3 implements
           AdAutoStrategyFileResponseOrBuilder {
-
     public static final int FLASH_FIELD_NUMBER = 1;
 
     private java.util.List<AdAutoStrategyConfig> flash_;
@@ -6707,7 +6690,6 @@ public final class AdAutoStrategyFileProto {
     }
 
     public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements AdAutoStrategyFileResponseOrBuilder {
-
       private int bitField0_;
 
       private List<AdAutoStrategyConfig> flash_ = Collections.emptyList();
@@ -7801,7 +7783,6 @@ public final class AdAutoStrategyFileProto {
                 new byte[]{}));}
         return this;
       }
-
     }
 
     private AdAutoStrategyFileResponse(GeneratedMessageV3.Builder<?> builder) {
@@ -7919,11 +7900,9 @@ public final class AdAutoStrategyFileProto {
       Builder builder = new Builder(parent);
       return builder;
     }
-
   }
 
   public static final class AdAutoStrategyFileRequest extends GeneratedMessageV3 implements AdAutoStrategyFileProto.AdAutoStrategyFileRequestOrBuilder {
-
     private static final long serialVersionUID = 0L;
 
     private byte memoizedIsInitialized = -1;
@@ -8419,7 +8398,6 @@ public final class AdAutoStrategyFileProto {
     public static final class Builder extends
         GeneratedMessageV3.Builder<Builder> implements
         AdAutoStrategyFileProto.AdAutoStrategyFileRequestOrBuilder {
-
       public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         long currentTimeMillis = System.currentTimeMillis();
@@ -8714,13 +8692,11 @@ public final class AdAutoStrategyFileProto {
           }
           return builder;
       }
-
     }
 
     static {
       DEFAULT_INSTANCE = new AdAutoStrategyFileRequest();
     }
-
   }
 
   public interface AdAutoStrategyFileRequestOrBuilder extends MessageOrBuilder {
