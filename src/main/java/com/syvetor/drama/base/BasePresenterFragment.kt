@@ -1,0 +1,38 @@
+package com.syvetor.drama.base
+
+import android.os.Bundle
+
+import com.syvetor.basis.base.fragment.LayoutBaseFragment
+
+import unnamed.BasePresenter
+
+/**
+ * A layout fragment driven by a presenter: the presenter is made by [newBasePresenter] when the fragment is
+ * created, and follows the fragment's resume, pause and destroy.
+ */
+abstract class BasePresenterFragment<P : BasePresenter> : LayoutBaseFragment() {
+
+    lateinit var presenter: P
+
+    protected abstract fun newBasePresenter(): P
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter = newBasePresenter()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenter.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.destroy()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface BasePresenter {
+    fun resume()
+    fun pause()
+    fun destroy()
+}
