@@ -195,7 +195,7 @@ public class ReviewFragment3 extends LayoutBaseFragment {
         refreshTabUI(position);
     }
 
-    private final static class TabItem<T extends BaseFragment> implements FragmentPage {
+    private final static class TabItem<T extends BaseFragment> implements com.syvetor.basis.base.adapter.FragmentPageItem {
 
         public final String title;
         private final T fragment;
