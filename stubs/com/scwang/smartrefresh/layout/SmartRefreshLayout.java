@@ -71,7 +71,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (refreshing) {
             refreshing = false;
             int delay = refreshHeader == null ? 0 : refreshHeader.onFinish(this, true);
-            postDelayed(() -> animateSpinner(0), Math.max(0, delay));
+            if (delay > 0) {
+                postDelayed(() -> animateSpinner(0), delay);
+            } else {
+                animateSpinner(0);
+            }
         }
         return this;
     }
