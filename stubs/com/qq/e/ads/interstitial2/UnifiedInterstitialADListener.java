@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the GDT / Tencent Ads SDK's UnifiedInterstitialADListener (com.qq.e.ads.interstitial2), which no
+ * registry serves. The methods the app implements.
+ */
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialADListener {
+    void onADReceive();
+
+    void onVideoCached();
+
+    void onNoAD(AdError error);
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onADClosed();
+
+    void onRenderSuccess();
+
+    void onRenderFail();
+}
