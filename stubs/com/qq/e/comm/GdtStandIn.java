@@ -7,11 +7,9 @@
 package com.qq.e.comm;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -19,9 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.qq.e.comm.util.AdError;
-
-import java.lang.ref.WeakReference;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,55 +63,18 @@ public final class GdtStandIn {
         return info;
     }
 
-    private static WeakReference<Activity> resumed = new WeakReference<>(null);
-    private static boolean tracking;
-
     /**
-     * The activity a full-screen ad shows in: the context itself if it is one, else the last resumed activity
-     * of the app (followed from the first time an ad is made with the app's context).
+     * The activity a full-screen ad shows in: the context itself if it is one, else the app's top activity
+     * (as utilcode's ActivityUtils, which the app uses too, sees it).
      */
-    public static synchronized Activity activityOf(Context context) {
+    public static Activity activityOf(Context context) {
         Context c = context;
         while (c instanceof ContextWrapper) {
             if (c instanceof Activity) return (Activity) c;
             c = ((ContextWrapper) c).getBaseContext();
         }
-        if (!tracking && context != null && context.getApplicationContext() instanceof Application) {
-            tracking = true;
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(
-                    new Application.ActivityLifecycleCallbacks() {
-                        @Override
-                        public void onActivityResumed(Activity activity) {
-                            resumed = new WeakReference<>(activity);
-                        }
-
-                        @Override
-                        public void onActivityCreated(Activity a, Bundle b) {
-                        }
-
-                        @Override
-                        public void onActivityStarted(Activity a) {
-                        }
-
-                        @Override
-                        public void onActivityPaused(Activity a) {
-                        }
-
-                        @Override
-                        public void onActivityStopped(Activity a) {
-                        }
-
-                        @Override
-                        public void onActivitySaveInstanceState(Activity a, Bundle b) {
-                        }
-
-                        @Override
-                        public void onActivityDestroyed(Activity a) {
-                        }
-                    });
-        }
-        Activity activity = resumed.get();
-        return activity == null || activity.isFinishing() ? null : activity;
+        Activity top = ActivityUtils.getTopActivity();
+        return top == null || top.isFinishing() ? null : top;
     }
 
     public static void win(String posId, int price) {

@@ -31,7 +31,6 @@ public class NativeUnifiedADData implements IBidding {
     private final int index;
     private final Map<String, Object> extraInfo;
     private NativeADEventListener eventListener;
-    private boolean destroyed;
 
     NativeUnifiedADData(String posId, int index) {
         this.posId = posId;
@@ -93,13 +92,13 @@ public class NativeUnifiedADData implements IBidding {
         if (clickViews != null) {
             for (View view : clickViews) {
                 view.setOnClickListener(v -> {
-                    if (eventListener != null && !destroyed) eventListener.onADClicked();
+                    if (eventListener != null) eventListener.onADClicked();
                 });
             }
         }
         if (container != null) {
             GdtStandIn.onAttach(container, () -> {
-                if (eventListener != null && !destroyed) eventListener.onADExposed();
+                if (eventListener != null) eventListener.onADExposed();
             });
         }
     }
@@ -109,7 +108,7 @@ public class NativeUnifiedADData implements IBidding {
         mediaView.removeAllViews();
         mediaView.addView(GdtStandIn.box(mediaView.getContext(), "GDT native video"));
         GdtStandIn.post(() -> {
-            if (listener == null || destroyed) return;
+            if (listener == null) return;
             listener.onVideoInit();
             listener.onVideoLoading();
             listener.onVideoReady();
@@ -122,8 +121,8 @@ public class NativeUnifiedADData implements IBidding {
     public void resume() {
     }
 
+    /** Releases the listener; binding the ad again gives it a new one. */
     public void destroy() {
-        destroyed = true;
         eventListener = null;
     }
 

@@ -42,7 +42,6 @@ public class RewardVideoAD implements IBidding {
         this.listener = listener;
         this.volumeOn = volumeOn;
         this.extraInfo = GdtStandIn.extraInfo(posId);
-        GdtStandIn.activityOf(context);
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
