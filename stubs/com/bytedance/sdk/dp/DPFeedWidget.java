@@ -46,6 +46,8 @@ final class DPFeedWidget implements IDPWidget, DPContentFragment.Host {
     }
 
     private void load() {
+        playing = false;
+        page = -1;
         items.clear();
         for (DPDrama d : DramaCatalogue.all(true)) {
             Map<String, Object> item = DramaCatalogue.describe(d, 1);
@@ -73,7 +75,6 @@ final class DPFeedWidget implements IDPWidget, DPContentFragment.Host {
             adListener.onDPAdRequest(ad);
             adListener.onDPAdRequestSuccess(ad);
         }
-        page = -1;
         showPage(0);
     }
 
