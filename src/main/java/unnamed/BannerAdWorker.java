@@ -34,7 +34,7 @@ public class BannerAdWorker extends GdtBiddingLoader {
         long startTime = System.currentTimeMillis();
         if (getActivity() == null) {
             String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger.logInfo(AD_LOG_TAG, str);
+            LogUtils2.logInfo(AD_LOG_TAG, str);
             loadNext();
             loadFailStat(str);
             if (AdCoreManager.getInstance().isDebugMode()) {
@@ -109,7 +109,7 @@ public class BannerAdWorker extends GdtBiddingLoader {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
+                LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!adFailed) {
                     reportFailure("", 0, 3);
                     loadNext();
@@ -141,7 +141,7 @@ public class BannerAdWorker extends GdtBiddingLoader {
     protected void reportBiddingLoss(String loseReason, int winnerPrice) {
         long startTime = System.currentTimeMillis();
         if (bannerView != null) {
-            AdLogger.logDebug(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + +winnerPrice);
+            LogUtils2.logDebug(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + +winnerPrice);
 
             bannerView.sendLossNotification(winnerPrice, 1, loseReason);
         }
@@ -155,7 +155,7 @@ public class BannerAdWorker extends GdtBiddingLoader {
     public void destroy() {
         long startTime = System.currentTimeMillis();
         super.destroy();
-        AdLogger.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (bannerView != null) {
             bannerView.destroy();
         }

@@ -83,7 +83,7 @@ public class EventDispatcher {
 
 		String code = StringDecoder.decode(new byte[] {},
 				new byte[] {}) + eventCode;
-		AdLogger.log(code, title);
+		LogUtils2.logInfo(code, title);
 
 		{
 			long endTime = System.currentTimeMillis();

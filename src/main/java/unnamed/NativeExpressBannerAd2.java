@@ -60,7 +60,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
             @Override
             public void onADLoaded(List<NativeExpressADView> ads) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.log(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (ads == null || ads.isEmpty()) {
                     loadNext();
                 } else {
@@ -88,7 +88,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
             public void onNoAD(AdError error) {
                 long startTime = System.currentTimeMillis();
 
-                AdLogger.log(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 notifyBiddingLoss("", 0, 3);
 
@@ -105,7 +105,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
             @Override
             public void onADClicked(NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.log(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -118,7 +118,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.log(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
@@ -131,7 +131,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
             @Override
             public void onADClosed(NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.log(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -144,7 +144,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
             @Override
             public void onADLeftApplication(NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.log(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1697798495457L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
             @Override
             public void onRenderFail(NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.log(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1697798495457L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
             @Override
             public void onRenderSuccess(NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.log(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1697798495457L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -230,7 +230,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
 
-            AdLogger.logBidding(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
+            LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerAdomain
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);

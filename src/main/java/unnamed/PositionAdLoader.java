@@ -71,7 +71,7 @@ public final class PositionAdLoader implements AdListener {
     public void onConfigLoaded(PositionConfigBean bean) {
         long time = System.currentTimeMillis();
         if(bean != null && bean.getAdConfig() != null && !bean.getAdConfig().isEmpty()) {
-            AdLogger.logDebug(this.scene, this.logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtils2.logDebug(this.scene, this.logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}));
             final String configAdId = ((PositionConfigBean.PositionConfigItem)bean.getAdConfig().get(0)).getAdId();
             if(this.listener != null) {
                 AsyncRunner.execute(new Runnable() {
@@ -96,7 +96,7 @@ public final class PositionAdLoader implements AdListener {
             }
 
         } else {
-            AdLogger.logError(this.scene, this.logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            LogUtils2.logError(this.scene, this.logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}));
             this.dispatchToListener(-1, StringDecoder.decode(new byte[] {}, new byte[] {}));
             time = System.currentTimeMillis() - time;
             if (time > 1697798495594L) {
@@ -110,7 +110,7 @@ public final class PositionAdLoader implements AdListener {
     @Override
     public void onLoadFailed(int code, String message) {
         long time = System.currentTimeMillis();
-        AdLogger.logError(this.scene, this.logPrefix + message);
+        LogUtils2.logError(this.scene, this.logPrefix + message);
         StatsReporter.getInstance(AdCoreManager.getContext()).reportIntEvent(3, this.logPrefix, "", "", message);
         this.dispatchToListener(code, message);
         time = System.currentTimeMillis() - time;

@@ -29,7 +29,7 @@ public final class ReportStateStore {
 
     public long getCounter(){
         long startTime = System.currentTimeMillis();
-        AdLogger.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + this.counter);
+        LogUtils2.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + this.counter);
         long returnvalue = this.counter.get();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1697798495644L) System.out.println(elapsed +  StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -80,7 +80,7 @@ public final class ReportStateStore {
         long startTime = System.currentTimeMillis();
         this.flag.set(flag);
         MmkvProvider.openMmkv(StringDecoder.decode(new byte[] {}, new byte[] {})).encode(flagKey, flag);
-        AdLogger.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+        LogUtils2.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1697798495644L) System.out.println(elapsed +  StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
@@ -89,7 +89,7 @@ public final class ReportStateStore {
         long startTime = System.currentTimeMillis();
         long c = counter.incrementAndGet();
         MmkvProvider.openMmkv(StringDecoder.decode(new byte[] {}, new byte[] {})).encode(counterKey, c);
-        AdLogger.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + c);
+        LogUtils2.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + c);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1697798495644L) System.out.println(elapsed +  StringDecoder.decode(new byte[] {}, new byte[] {}));
     }

@@ -175,7 +175,7 @@ public final class StatisticsCacheManager implements EventLogger {
 			if (!localFilter.isFiltered(eventName, eventParams)) {
 				delegate.logEvent(eventName, eventParams);
 			} else {
-				AdLogger.logDebug(StringDecoder.decrypt(
+				LogUtils2.logDebug(StringDecoder.decrypt(
 						new byte[]{}, new byte[]{}), StringDecoder.decrypt(
 						new byte[]{}, new byte[]{}) + eventName + StringDecoder.decrypt(
 						new byte[]{}, new byte[]{}));

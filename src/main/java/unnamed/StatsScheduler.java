@@ -104,7 +104,7 @@ public class StatsScheduler {
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
         }
         if (AdCoreManager.getConfig() != null && AdCoreManager.getConfig().isLogFileEnabled()) {
-            LogUtils2.getLogger(logName).log(content);
+            LogUtils2.newFileWriter(logName).appendLine(content);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495787L) {

@@ -11,7 +11,7 @@ import com.syvetor.drama.R;
 import com.syvetor.drama.util.UserUtil;
 import com.syvetor.vipgift.StringDecoder;
 
-import kotlin.I1ilI;
+import kotlin.Unit;
 
 import unnamed.DramaHolder;
 import unnamed.BooleanCallback;
@@ -35,7 +35,7 @@ public class GuideViewFragment extends LayoutBaseFragment {
         super();
     }
 
-    private static I1ilI onGuideResult(Boolean result) {
+    private static Unit onGuideResult(Boolean result) {
         if (result)DramaEventTracker2.trackAppExit();
         return null;
     }

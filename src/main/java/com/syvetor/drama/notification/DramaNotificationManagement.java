@@ -20,7 +20,7 @@ import com.syvetor.drama.datacenter.DataCenter;
 import com.syvetor.drama.util.UserGroupTestManager;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import kotlin.I1ilI;
+import kotlin.Unit;
 
 import unnamed.BooleanCallback;
 import unnamed.ChannelConfig;
@@ -56,7 +56,7 @@ public class DramaNotificationManagement {
 
     }
 
-    private I1ilI handleSoundResult(Integer integer) {
+    private Unit handleSoundResult(Integer integer) {
         if (integer.intValue() == 2) {
             return null;
         }
@@ -100,7 +100,7 @@ public class DramaNotificationManagement {
         }
     }
 
-    private I1ilI handleVibrateResult(Integer integer) {
+    private Unit handleVibrateResult(Integer integer) {
         if (integer.intValue() == 2) {
             return null;
         }
@@ -137,7 +137,7 @@ public class DramaNotificationManagement {
         });
     }
 
-    private I1ilI handleSoundCallback(Integer value) {
+    private Unit handleSoundCallback(Integer value) {
         if (value.intValue() == 2) {
             return null;
         }
@@ -148,7 +148,7 @@ public class DramaNotificationManagement {
         return null;
     }
 
-    static I1ilI handleCancelResult(Integer integer) {
+    static Unit handleCancelResult(Integer integer) {
         if (integer.intValue() == 2) {
             return null;
         }
@@ -247,17 +247,17 @@ public class DramaNotificationManagement {
         return remoteViews;
     }
 
-    public I1ilI onSoundCallback(Integer value) {
+    public Unit onSoundCallback(Integer value) {
         handleSoundCallback(value);
         return null;
     }
 
-    public I1ilI onSoundResult(Integer result) {
+    public Unit onSoundResult(Integer result) {
         handleSoundResult(result);
         return null;
     }
 
-    public I1ilI onVibrateCallback(Integer value) {
+    public Unit onVibrateCallback(Integer value) {
         handleVibrateResult(value);
         return null;
     }

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.List;
 
-import kotlin.I1ilI;
+import kotlin.Unit;
 
 import unnamed.BooleanCallback;
 import unnamed.DramaInfo;
@@ -52,7 +52,7 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
         coverHeightPx = DimenUtils.getDimensionPixelSize(R.dimen.gz_dp_72);
     }
 
-    private I1ilI bindFirstItem(BooleanCallback<Boolean> callback, List<DramaItem> list) {
+    private Unit bindFirstItem(BooleanCallback<Boolean> callback, List<DramaItem> list) {
         if (list != null && !list.isEmpty()) {
             DramaItem dramaItem = list.get(0);
             if (dramaItem != null) {
@@ -146,7 +146,7 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
         }
     }
 
-    public I1ilI bindList(BooleanCallback<Boolean> callback,List<DramaItem> list) {
+    public Unit bindList(BooleanCallback<Boolean> callback,List<DramaItem> list) {
         bindFirstItem(callback, list);
         return null;
     }

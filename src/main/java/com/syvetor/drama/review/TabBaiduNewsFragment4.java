@@ -20,7 +20,7 @@ import com.syvetor.vipgift.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.I1ilI;
+import kotlin.Unit;
 
 import unnamed.ConfigManager;
 import unnamed.StatusBarUtils;
@@ -32,7 +32,7 @@ public class TabBaiduNewsFragment4 extends LayoutBaseFragment {
 
     private final List<TabItem> SHOW_TABS = new ArrayList<>();
 
-    private I1ilI populateTabs(List tabs) {
+    private Unit populateTabs(List tabs) {
         if (tabs != null) {
             // Entries holding the separator are split into title and channel
             for (String s : (List<String>) tabs) {
@@ -109,7 +109,7 @@ public class TabBaiduNewsFragment4 extends LayoutBaseFragment {
         return tabNewsFragment;
     }
 
-    public I1ilI onTabsLoaded(List data) {
+    public Unit onTabsLoaded(List data) {
         populateTabs(data);
         return null;
     }

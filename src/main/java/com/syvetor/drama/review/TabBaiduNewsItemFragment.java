@@ -14,7 +14,7 @@ import com.syvetor.basis.utils.LogUtils;
 import com.syvetor.drama.R;
 import com.syvetor.vipgift.StringDecoder;
 
-import kotlin.I1ilI;
+import kotlin.Unit;
 
 public class TabBaiduNewsItemFragment extends LayoutBaseFragment {
 
@@ -51,7 +51,7 @@ public class TabBaiduNewsItemFragment extends LayoutBaseFragment {
     public void setInitialSavedState(@Nullable SavedState state) {
     }
 
-    private I1ilI handleDpFragmentReady(Fragment fragment, Runnable runnable) {
+    private Unit handleDpFragmentReady(Fragment fragment, Runnable runnable) {
         showDpFragment(fragment);
         refreshFragmentRunnable = runnable;
         return null;
@@ -115,7 +115,7 @@ public class TabBaiduNewsItemFragment extends LayoutBaseFragment {
     }
 
 
-    public I1ilI onDpFragmentReady(Fragment dpFragment, Runnable refreshFragmentRunnable) {
+    public Unit onDpFragmentReady(Fragment dpFragment, Runnable refreshFragmentRunnable) {
         handleDpFragmentReady(dpFragment, refreshFragmentRunnable);
         return null;
     }

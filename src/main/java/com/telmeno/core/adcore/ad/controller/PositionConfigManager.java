@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import unnamed.AlgStrategyManager;
 import unnamed.PositionConfigCallback;
-import unnamed.AdLogger;
+import unnamed.LogUtils2;
 
 public class PositionConfigManager {
     private static final String logTag =  StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -50,11 +50,11 @@ public class PositionConfigManager {
         if (cloudConfig != null) {
             cloudConfig.setLocalCacheConfig(false);
             if (cloudConfig.isUsePreStg()) {
-                AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getPositionId());
+                LogUtils2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getPositionId());
                 useConfigBean = PositionConfigCache.get(request.getPositionId());
                 if (useConfigBean != null) {
                     if (AdCoreSwitch.isPrintEnabled()) {
-                        AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(useConfigBean));
+                        LogUtils2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(useConfigBean));
                     }
                     useConfigBean.setUseLocalStgReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -65,7 +65,7 @@ public class PositionConfigManager {
             @Override
             public void onSuccess(PositionConfigBean configBean) {
                 if (configBean != null && checkStrategyUsable(request, configBean)) {
-                    AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     PositionConfigCache.put(request.getPositionId(), configBean);
                 }
                 if (request.getCallback() != null) {
@@ -134,11 +134,11 @@ public class PositionConfigManager {
             result = false;
         }
 
-        if (AdLogger.isEnabled() && !result) {
+        if (LogUtils2.isLoggingEnabled() && !result) {
             if (useLocalStg) {
-                AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (isBidStrategyForConfig) {
-                AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return result;
@@ -179,9 +179,9 @@ public class PositionConfigManager {
        PositionConfigBean useConfigBean = null;
        if (!request.isSkipCache()) {
            useConfigBean = PositionConfigCache.get(request.getPositionId());
-           AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+           LogUtils2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
        } else {
-           AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+           LogUtils2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
        }
        if (useConfigBean != null) {
            useConfigBean.setLocalCacheConfig(true);

@@ -3,20 +3,20 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class TaskExecutor2 {
+public class BackgroundExecutor2 {
     private final ExecutorService executor;
 
     private static class InstanceHolder{
-        private static final TaskExecutor2 instance = new TaskExecutor2();
+        private static final BackgroundExecutor2 instance = new BackgroundExecutor2();
     }
 
-    public TaskExecutor2(){
+    public BackgroundExecutor2(){
         executor = Executors.newSingleThreadExecutor();
     }
 
-    public static TaskExecutor2 getInstance(){
+    public static BackgroundExecutor2 getInstance(){
         long startTime = System.currentTimeMillis();
-        TaskExecutor2 instance = InstanceHolder.instance;
+        BackgroundExecutor2 instance = InstanceHolder.instance;
         {
             long elapsed;
             if ((elapsed = System.currentTimeMillis() - startTime) > 1697798495996L) {
@@ -28,7 +28,7 @@ public class TaskExecutor2 {
 
     public static void run(Runnable runnable){
         long startTime = System.currentTimeMillis();
-        getInstance().submit(runnable);
+        getInstance().execute(runnable);
         {
             long elapsed;
             if ((elapsed = System.currentTimeMillis() - startTime) > 1697798495996L) {
@@ -37,7 +37,7 @@ public class TaskExecutor2 {
         }
     }
 
-    public void submit(Runnable runnable){
+    public void execute(Runnable runnable){
         long startTime = System.currentTimeMillis();
         executor.execute(runnable);
         {

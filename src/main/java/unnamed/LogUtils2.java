@@ -10,7 +10,7 @@ import com.telmeno.core.base.common.logging.LogPaths;
 import com.telmeno.core.base.log.LogTagFilter;
 import com.telmeno.core.base.utils.FileHelper;
 
-public class AdLogger {
+public class LogUtils2 {
     public static final int MAX_CHUNK_COUNT = 4;
     public static final int MAX_CHUNK_LENGTH = 4000;
     private static boolean loggingEnabled = false;

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Delivers one result (a flag, a list, an order number...) to the caller. */
+fun interface BooleanCallback<T> {
+    fun onResult(result: T?)
+}
