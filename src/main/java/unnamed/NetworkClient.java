@@ -67,7 +67,7 @@ public class NetworkClient {
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 long callbackStart = System.currentTimeMillis();
                 if (errorListener != null) {
-                    ThreadUtils2.post(() -> {
+                    ThreadUtils2.postToMain(() -> {
                         long taskStart = System.currentTimeMillis();
                         logFailure(call, commonParam, params, e);
                         errorListener.onErrorResponse(new VolleyError(e.getMessage()));
@@ -93,7 +93,7 @@ public class NetworkClient {
                         int code = object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (code == 0) {
                             if (success != null) {
-                                ThreadUtils2.post(() -> {
+                                ThreadUtils2.postToMain(() -> {
                                     long taskStart = System.currentTimeMillis();
                                     logResponse(call, commonParam, params, object);
                                     success.onResponse(object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -110,7 +110,7 @@ public class NetworkClient {
                             starbabaServerError.setErrorCode(code);
                             starbabaServerError.setMessage(optString);
                             if (errorListener != null) {
-                                ThreadUtils2.post(() -> {
+                                ThreadUtils2.postToMain(() -> {
                                     long taskStart = System.currentTimeMillis();
                                     logResponse(call, commonParam, params, object);
                                     errorListener.onErrorResponse(starbabaServerError);
@@ -127,7 +127,7 @@ public class NetworkClient {
                         final VolleyError error = new ParseError(exception);
                         error.setStackTrace(exception.getStackTrace());
                         if (errorListener != null) {
-                            ThreadUtils2.post(() -> {
+                            ThreadUtils2.postToMain(() -> {
                                 long taskStart = System.currentTimeMillis();
                                 logFailure(call, commonParam, params, exception);
                                 errorListener.onErrorResponse(error);
@@ -145,7 +145,7 @@ public class NetworkClient {
                     final VolleyError error = new ParseError(e);
                     error.setStackTrace(e.getStackTrace());
                     if (errorListener != null) {
-                        ThreadUtils2.post(() -> {
+                        ThreadUtils2.postToMain(() -> {
                             long taskStart = System.currentTimeMillis();
                             logFailure(call, commonParam, params, e);
                             errorListener.onErrorResponse(error);

@@ -60,7 +60,7 @@ class InnerPay private constructor() {
     class PayResultCallback(
         private val errorCallback: BooleanCallback<String>,
         private val successCallback: BooleanCallback<String>
-    ) : BooleanCallback<JSONObject>() {
+    ) : BooleanCallback<JSONObject> {
         override fun onResult(json: JSONObject?) {
             json?.let { successCallback.onResult(it.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))  }?: run {
                 errorCallback.onResult( StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -71,7 +71,7 @@ class InnerPay private constructor() {
     }
 
     class PayErrorCallback(private val errorCallback: BooleanCallback<String>) :
-        BooleanCallback<JSONObject>() {
+        BooleanCallback<JSONObject> {
         override fun onResult(json: JSONObject?) {
             json?.let { errorCallback.onResult(it.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) } ?: run {
                 errorCallback.onResult(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -370,8 +370,8 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
             if (hasMask && showTime == 2 && status != 1) {
                 if (guideViewFragment == null) {
                     guideViewFragment =
-                        GuideViewFragment.newInstance(object : BooleanCallback<Boolean>() {
-                            override fun onCallback(result: Boolean) {
+                        GuideViewFragment.newInstance(object : BooleanCallback<Boolean> {
+                            override fun onResult(result: Boolean?) {
                                 EventBus.getDefault().post(RedPocketRefreshEvent())
                                 activity?.let {
                                     DramaCommonWebView.instance.show(it)

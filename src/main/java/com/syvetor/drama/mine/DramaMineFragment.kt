@@ -45,7 +45,7 @@ class DramaMineFragment : LayoutBaseFragment() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
                 super.onFragmentStarted(fm, f)
                 if (fragment == f && fragment is CommonWebViewFragment) {
-                    fragment.mQuanWebView.registerCallback(object : BooleanCallback<Boolean>() {
+                    fragment.mQuanWebView.registerCallback(object : BooleanCallback<Boolean> {
                         override fun onResult(b: Boolean?) {
                             b?.let {
                                 if (!it) {

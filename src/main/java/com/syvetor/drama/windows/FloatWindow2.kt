@@ -79,7 +79,7 @@ class FloatWindow2 : FloatWindowController {
             ) + webView + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + webView?.webView
         )
         if (isCurrentPage(activity)) {
-            webView?.setBackPressedCallback(object : BooleanCallback {
+            webView?.setBackPressedCallback(object : BooleanCallback<Boolean> {
                 override fun onResult(result: Boolean?) {
                     if (result == true) {
                         if (ready) {

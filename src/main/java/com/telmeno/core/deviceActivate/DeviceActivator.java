@@ -142,7 +142,7 @@ public class DeviceActivator {
         ActivateOperation.getInstance().setActivateFlag(false);
         ActivateOperation.getInstance().setAgreementFlag(false);
         ActivityUtils.finishAllActivities();
-        ThreadUtils2.runDelayed(() -> {
+        ThreadUtils2.postMainDelayed(() -> {
             long exitStart = System.currentTimeMillis();
             System.exit(0);
             long exitElapsed = System.currentTimeMillis() - exitStart;
