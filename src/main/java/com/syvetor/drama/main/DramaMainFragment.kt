@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BalanceRefreshEvent
 import unnamed.BooleanCallback
+import unnamed.Callback2
 import unnamed.DramaEventTracker2
 import unnamed.MainTransitEvent
 import unnamed.RedPocketMaskEvent
@@ -284,7 +285,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         DataCenter.instance.currentBalanceCouldWithDraw2 { isCanWithdraw ->
             redPocketDialog.goAvailable = isCanWithdraw
             DramaTipStyler.runWhenDataReady { firstDrama, typeName ->
-                redPocketDialog.closeCallback = { _, _ ->
+                redPocketDialog.closeCallback = Callback2 { _, _ ->
                     UserUtil.checkWithdrawGuideGroup {
                         if (it) {
                             DramaEventTracker2.trackClick(
@@ -296,7 +297,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                         }
                     }
                 }
-                redPocketDialog.goCallback = { _, _ ->
+                redPocketDialog.goCallback = Callback2 { _, _ ->
                     if (isCanWithdraw) {
                         DramaCommonWebView.instance.openWithdraw(
                             1, 1, firstDrama.gzdpDrama.id.toString()
