@@ -1,0 +1,186 @@
+package com.syvetor.basis.componentprovider
+
+import android.content.Context
+import com.syvetor.basis.componentprovider.account.IAccountProvider
+import com.syvetor.basis.componentprovider.account.IAccountService
+import com.syvetor.basis.componentprovider.account.ILoginProvider
+import com.syvetor.basis.componentprovider.account.IUser
+import com.syvetor.basis.componentprovider.account.IUserProvider
+import com.syvetor.basis.componentprovider.account.IUserService
+import com.syvetor.basis.componentprovider.account.IVipService
+import com.syvetor.basis.componentprovider.main.IMainBusinessService
+import com.syvetor.basis.componentprovider.push.IPushService
+import com.syvetor.basis.componentprovider.syh.IAdProvider
+import com.syvetor.basis.componentprovider.syh.ISyhComponent
+import com.syvetor.basis.componentprovider.syh.ISyhInnerBuyService
+import com.syvetor.basis.componentprovider.thridggsdk.IThirdGGSdkService
+import com.syvetor.basis.componentprovider.web.IWebBusinessService
+import com.syvetor.basis.utils.AppContextHolder
+
+/**
+ * Hands out the app's components and services. Each is created once, on first use; providers are
+ * initialised with the application context, as ARouter would do.
+ */
+class ComponentManager private constructor() {
+
+    private val services = HashMap<Class<*>, Any>()
+
+    val abTest: IAbTest
+        get() = obtain(IAbTest::class.java)
+
+    val mainService: IMainService
+        get() = obtain(IMainService::class.java)
+
+    fun getAppContext(): Context = AppContextHolder.getContext()
+
+    fun getMainBusinessService(): IMainBusinessService = obtain(IMainBusinessService::class.java)
+
+    fun getWebBusinessService(): IWebBusinessService = obtain(IWebBusinessService::class.java)
+
+    fun getThirdSdkService(): IThirdGGSdkService = obtain(IThirdGGSdkService::class.java)
+
+    fun getNewsService(): IThirdGGSdkService.NewsService = obtain(IThirdGGSdkService.NewsService::class.java)
+
+    fun getDrawWidgetService(): IThirdGGSdkService.DrawService = obtain(IThirdGGSdkService.DrawService::class.java)
+
+    fun getDramaKsService(): IThirdGGSdkService.DramaKSService = obtain(IThirdGGSdkService.DramaKSService::class.java)
+
+    fun getDramaComponent(): IThirdGGSdkService.DramaService = obtain(IThirdGGSdkService.DramaService::class.java)
+
+    fun getAdProvider(): IAdProvider = obtain(IAdProvider::class.java)
+
+    fun getSyhComponent(): ISyhComponent = obtain(ISyhComponent::class.java)
+
+    fun getInnerBuyService(): ISyhInnerBuyService = obtain(ISyhInnerBuyService::class.java)
+
+    fun getAccountService(): IAccountService = obtain(IAccountService::class.java)
+
+    fun getAccountProvider(): IAccountProvider = obtain(IAccountProvider::class.java)
+
+    fun getUserService(): IUserService = obtain(IUserService::class.java)
+
+    fun getUserProvider(): IUserProvider = obtain(IUserProvider::class.java)
+
+    fun getLoginProvider(): ILoginProvider = obtain(ILoginProvider::class.java)
+
+    fun getUser(): IUser = obtain(IUser::class.java)
+
+    fun getVipService(): IVipService = obtain(IVipService::class.java)
+
+    fun getPushProvider(): IPushService = obtain(IPushService::class.java)
+
+    fun getStatisticsProvider(): IStatisticsProvider = obtain(IStatisticsProvider::class.java)
+
+    fun getSwitchProvider(): ISwitchProvider = obtain(ISwitchProvider::class.java)
+
+    fun getCommonProvider(): ICommonProvider = obtain(ICommonProvider::class.java)
+
+    fun getBaseInfoProvider(): IBaseInfoProvider = obtain(IBaseInfoProvider::class.java)
+
+    fun getServiceProvider(): IServiceProvider = obtain(IServiceProvider::class.java)
+
+    fun getTimeProvider(): ITimeProvider = obtain(ITimeProvider::class.java)
+
+    fun getWarmUpProvider(): IWarmUpProvider = obtain(IWarmUpProvider::class.java)
+
+    fun getStateProvider(): IStateProvider = obtain(IStateProvider::class.java)
+
+    fun getRouter(): IRouterProvider = obtain(IRouterProvider::class.java)
+
+    fun getContentSdkProvider(): IContentSdkProvider = obtain(IContentSdkProvider::class.java)
+
+    fun getNewsProvider(): INewsProvider = obtain(INewsProvider::class.java)
+
+    fun getAppService(): IAppService = obtain(IAppService::class.java)
+
+    fun getThreadPool(): IThreadPool = obtain(IThreadPool::class.java)
+
+    fun getTaskProvider(): ITaskProvider = obtain(ITaskProvider::class.java)
+
+    /**
+     * Replaces the instance of one component with a new one initialised with the given context.
+     */
+    fun resetComponent(context: Context, componentId: Int) {
+        val types = componentTypes[componentId] ?: return
+        synchronized(services) {
+            types.forEach { services.remove(it) }
+        }
+        val fresh = create(types[0], context) ?: return
+        synchronized(services) {
+            services[types[0]] = fresh
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> obtain(type: Class<T>): T {
+        synchronized(services) {
+            services[type]?.let { return it as T }
+        }
+        val created = create(type, getAppContext()) ?: throw IllegalStateException(type.name)
+        synchronized(services) {
+            val known = services[type]
+            if (known != null) {
+                return known as T
+            }
+            services[type] = created
+        }
+        return created as T
+    }
+
+    /**
+     * Creates the component behind a type. Services the program does not implement yet have no entry here:
+     * asking for them throws, naming the type.
+     */
+    private fun create(type: Class<*>, context: Context): Any? {
+        return when (type) {
+            IMainBusinessService::class.java -> createMainBusinessService()?.also { it.init(context) }
+            IWebBusinessService::class.java -> createWebBusinessService()?.also { it.init(context) }
+            IThirdGGSdkService::class.java -> createThirdGGSdkService()?.also { it.init(context) }
+            IThirdGGSdkService.NewsService::class.java,
+            IThirdGGSdkService.DrawService::class.java,
+            IThirdGGSdkService.DramaKSService::class.java,
+            IThirdGGSdkService.DramaService::class.java -> type.cast(obtain(IThirdGGSdkService::class.java))
+            else -> null
+        }
+    }
+
+    private fun createMainBusinessService(): IMainBusinessService? {
+        // TODO: return com.syvetor.drama.router.DramaMainBusinessService() once that class compiles.
+        return null
+    }
+
+    private fun createWebBusinessService(): IWebBusinessService? {
+        // TODO: return com.syvetor.drama.router.DramaWebBusinessService() once that class compiles.
+        return null
+    }
+
+    private fun createThirdGGSdkService(): IThirdGGSdkService? {
+        // TODO: return com.hh.pangle.provider.ThirdGGSdkService() once that class compiles.
+        return null
+    }
+
+    companion object {
+        /** Id of the third-party content SDK component (see ThirdGGSdkService.resetComponent). */
+        private const val COMPONENT_THIRD_SDK = 1000006
+
+        private val componentTypes: Map<Int, List<Class<*>>> = mapOf(
+            COMPONENT_THIRD_SDK to listOf(
+                IThirdGGSdkService::class.java,
+                IThirdGGSdkService.NewsService::class.java,
+                IThirdGGSdkService.DrawService::class.java,
+                IThirdGGSdkService.DramaKSService::class.java,
+                IThirdGGSdkService.DramaService::class.java
+            )
+        )
+
+        private val holder: ComponentManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ComponentManager() }
+
+        @get:JvmName("instance")
+        val instance: ComponentManager
+            get() = holder
+
+        fun getInstance(): ComponentManager = holder
+
+        fun get(): ComponentManager = holder
+    }
+}

@@ -1,0 +1,6 @@
+package com.syvetor.basis.componentprovider
+
+/** Runs a task. */
+interface ITaskProvider {
+    fun execute(task: () -> Unit)
+}

@@ -1,0 +1,8 @@
+package com.syvetor.basis.componentprovider
+
+import android.app.Application
+
+/** Server time. */
+interface ITimeProvider {
+    fun init(application: Application)
+}

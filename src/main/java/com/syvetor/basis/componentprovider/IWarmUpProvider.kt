@@ -1,0 +1,6 @@
+package com.syvetor.basis.componentprovider
+
+/** Warms up what later screens need. */
+interface IWarmUpProvider {
+    fun warmUp()
+}

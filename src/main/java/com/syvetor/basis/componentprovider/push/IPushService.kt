@@ -1,0 +1,6 @@
+package com.syvetor.basis.componentprovider.push
+
+/** Push messages. */
+interface IPushService {
+    fun start()
+}

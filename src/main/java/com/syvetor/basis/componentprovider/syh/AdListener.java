@@ -1,0 +1,72 @@
+package com.syvetor.basis.componentprovider.syh;
+
+import com.syvetor.basis.componentprovider.syh.bean.ErrorInfo;
+import com.syvetor.basis.componentprovider.toggle.bean.AdError2;
+
+/**
+ * Events of one ad controller; every callback does nothing unless overridden.
+ */
+public class AdListener {
+    public void onAdLoading() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailed(String msg) {
+    }
+
+    public void onAdError(AdError2 errorInfo) {
+    }
+
+    public void onAdShown() {
+    }
+
+    public void onAdShowed() {
+    }
+
+    public void onAdPresented() {
+    }
+
+    public void onAdExposed() {
+    }
+
+    public void onAdShowFailed(ErrorInfo errorInfo) {
+    }
+
+    public void onAdStarted() {
+    }
+
+    public void onAdPaused() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdSkipped() {
+    }
+
+    public void onSkippedVideo() {
+    }
+
+    public void onAdVideoEnd() {
+    }
+
+    public void onVideoFinish() {
+    }
+
+    public void onRewardFinish() {
+    }
+
+    public void onStimulateSuccess() {
+    }
+
+    public void onAdVisibilityChanged() {
+    }
+
+    public void onAdDestroyed() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.syvetor.basis.componentprovider.thridggsdk.drama.ks;
+
+/**
+ * One episode of a Kuaishou short drama shown in a content page.
+ */
+public class DramaEpisode {
+    public String id;
+    public int position;
+    public long videoDuration;
+    public EpisodeInfo tubeInfo;
+    /** The SDK's own content item of this episode. */
+    public Object contentItem;
+
+    /** The drama the episode belongs to and the episode's place in it. */
+    public static class EpisodeInfo {
+        public String authorId;
+        public String authorName;
+        public long tubeId;
+        public String tubeName;
+        public int episodeNumber;
+        public int totalEpisodeCount;
+        public long playCount;
+        public String coverUrl;
+        public boolean isFinished;
+        public boolean isLocked;
+        public int freeEpisodeCount;
+        public int unlockEpisodeCount;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface Callback0<out R> {
+    fun invoke(): R
+}
