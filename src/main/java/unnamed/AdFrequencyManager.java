@@ -89,7 +89,7 @@ public class AdFrequencyManager {
                         int maxAmount = Integer.parseInt(parts[1]);
                         LogUtils.log(str, adPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + requiredDays);
                         LogUtils.log(str, adPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxAmount);
-                        UserInfo userInfo = ComponentManager.holder.getInstance().getAccountComponent().getUserInfo();
+                        UserInfo userInfo = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
                         long lpTime = System.currentTimeMillis();
                         long lastVipTime = lpTime;
                         if (userInfo != null) {

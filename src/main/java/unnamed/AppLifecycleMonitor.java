@@ -90,7 +90,7 @@ public class AppLifecycleMonitor {
                 String localClassName = activity.getLocalClassName();
                 if (localClassName.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) ||
                     localClassName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    if (TextUtils.equals(ComponentManager.instance.get().getRouter().getLaunchActivityName(), localClassName)) {
+                    if (TextUtils.equals(ComponentManager.Companion.getInstance().getRouter().getLaunchActivityName(), localClassName)) {
                         return;
                     }
 
@@ -127,7 +127,7 @@ public class AppLifecycleMonitor {
                             if ((lastStartMillis - lastStopMillis) > adTimeoutMillis) {
                                 if (ConfigManager.getInstance().isTrackingEnabled() && ConfigManager.getInstance().isEnabled()) {
                                     LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                    if (!ComponentManager.instance.get().getUser().isVip()) {
+                                    if (!ComponentManager.Companion.getInstance().getUser().isVip()) {
                                         ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{})).withTransition(0, 0).navigation(activity);
                                     }
                                 }
@@ -138,7 +138,7 @@ public class AppLifecycleMonitor {
                     TaskRunner.cancel(launchRunnable);
                     TaskRunner.post(pollRunnable);
                     if (!isIgnoredActivity(activity)) {
-                        ComponentManager.instance.get().getUser().onAppForeground();
+                        ComponentManager.Companion.getInstance().getUser().onAppForeground();
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class AppLifecycleMonitor {
                         TaskRunner.scheduleDelayed(launchRunnable, disappearTime * 1_000);
                         TaskRunner.postDelayed(pollRunnable, 10 * 1_000L);
                     }
-                    ComponentManager.instance.get().getUser().onAppBackground();
+                    ComponentManager.Companion.getInstance().getUser().onAppBackground();
                 }
             }
 

@@ -12,6 +12,7 @@ import com.syvetor.basis.componentprovider.account.UserInfo;
 import com.syvetor.basis.componentprovider.account.UserInfoCallback;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthCallback;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayLoginCallback;
 import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.basis.net.NetworkUtils2;
 import com.syvetor.basis.utils.AppContextHolder;
@@ -39,7 +40,7 @@ public class UserAuthManager {
     private final IPushService pushService;
 
     private UserAuthManager() {
-        pushService = ComponentManager.INSTANCE.provider().pushService();
+        pushService = ComponentManager.Companion.getInstance().getPushProvider();
     }
 
     private void onRequestError(VolleyError error) {
@@ -81,7 +82,7 @@ public class UserAuthManager {
 
     private void clearSession() {
         AuthCache.clear();
-        ComponentManager.INSTANCE.provider().loginService().logout();
+        ComponentManager.Companion.getInstance().getLoginProvider().logout();
     }
 
     private void parseUserInfoResponse(UserInfoCallback userInfoCallback, JSONObject jSONObject) {
@@ -198,7 +199,7 @@ public class UserAuthManager {
         if (str == null) {
             return;
         }
-        String userId = ComponentManager.INSTANCE.provider().accountInfo().getUserId();
+        String userId = ComponentManager.Companion.getInstance().getAccountService().getUserId();
         if (!TextUtils.isEmpty(str) && !str.equals(userId)) {
             try {
                 JSONObject jSONObject = new JSONObject();
@@ -214,7 +215,7 @@ public class UserAuthManager {
     }
 
     public void authAlipay(Context context, AlipayAuthCallback alipayAuthCallback) {
-        LoginManager.getInstance().loginAlipay(context, new AlipayAuthCallback() { // from class: unnamed.UserAuthManager.1
+        LoginManager.getInstance().loginAlipay(context, new AlipayLoginCallback() { // from class: unnamed.UserAuthManager.1
             @Override
             public void onSuccess(AlipayAuthBean alipayAuthBean) {
                 alipayAuthCallback.onSuccess(alipayAuthBean);

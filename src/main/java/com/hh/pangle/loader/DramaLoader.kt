@@ -211,23 +211,23 @@ class DramaLoader {
         }
 
         override fun onDPPageChange(pos: Int, extra: Map<String?, Any?>?) {
-            listener.onPageChange(pos, extra)
+            listener.onDPPageChange(pos, extra)
         }
 
         override fun onDPVideoPlay(extra: Map<String?, Any?>?) {
-            listener.onVideoPlay(extra)
+            listener.onDPVideoPlay(extra)
         }
 
         override fun onDPVideoPause(extra: Map<String?, Any?>?) {
-            listener.onVideoPause(extra)
+            listener.onDPVideoPause(extra)
         }
 
         override fun onDPVideoContinue(extra: Map<String?, Any?>?) {
-            listener.onVideoContinue(extra)
+            listener.onDPVideoContinue(extra)
         }
 
         override fun onDPSeekTo(duration: Int, position: Long) {
-            listener.onSeekTo(duration, position)
+            listener.onDPSeekTo(duration, position)
         }
 
         override fun onDPVideoOver(extra: Map<String?, Any?>?) {
@@ -235,7 +235,7 @@ class DramaLoader {
         }
 
         override fun onDPVideoCompletion(extra: Map<String?, Any?>?) {
-            listener.onVideoCompletion(extra)
+            listener.onDPVideoCompletion(extra)
         }
 
         override fun onDPClose() {

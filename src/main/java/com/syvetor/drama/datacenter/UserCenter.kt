@@ -61,7 +61,7 @@ class UserCenter private constructor() {
     }
 
     class SyncUserInfoCallback(private val callback: Callback1<UserInfo?, Unit>?): UserInfoCallback {
-        override fun onUserInfoLoaded(userInfo: UserInfo?) {
+        override fun onSuccess(userInfo: UserInfo?) {
             userInfo ?: return
 
             val param = JSONObject()
@@ -82,7 +82,7 @@ class UserCenter private constructor() {
             callback?.invoke(userInfo)
         }
 
-        override fun onUserInfoFailed(msg: String?) {
+        override fun onError(msg: String?) {
 
         }
     }

@@ -111,7 +111,7 @@ public class DramaDebug {
                                 loadingDialog.setCancelable(true);
                             }
                             loadingDialog.show();
-                            ComponentManager.Companion.getInstance().getDramaComponent().loadDramaList(context, new Callback1<List<DramaInfo>, Unit>() {
+                            ComponentManager.Companion.getInstance().getDramaComponent().requestAllDramaList(context, new Callback1<List<DramaInfo>, Unit>() {
                                 @Override
                                 public Unit invoke(List<DramaInfo> gzdpDramas) {
                                     JSONArray jsonArray = new JSONArray();

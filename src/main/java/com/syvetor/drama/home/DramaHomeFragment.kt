@@ -227,7 +227,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
         userLevelCl?.setOnClickListener {
             var autoLogin = true
             activity?.let {ta->
-                val launcherValue = ComponentManager.getInstance().getProvider().getConfig().getValue()
+                val launcherValue = ComponentManager.getInstance().getCommonProvider().getChannel()
                 // 匹配时只记录日志，不自动登录
                 if(HomeAppFilter.isPrimaryLauncher(ta) && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == launcherValue){
                     LogUtils.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))

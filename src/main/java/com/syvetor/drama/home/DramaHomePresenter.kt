@@ -111,7 +111,7 @@ class DramaHomePresenter : BasePresenter {
             return
         }
 
-        ComponentManager.getInstance().accountManager.autoLogin(AppContextHolder.getApp(), object : AdCallback {
+        ComponentManager.getInstance().getAccountService().authorize(AppContextHolder.getApp(), object : AdCallback {
             override fun onSuccess(i: BidResult?) {
                 if (i == null) {
                     ToastUtils2.showToast(AppContextHolder.getApp(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -135,7 +135,7 @@ class DramaHomePresenter : BasePresenter {
     }
 
     private fun requestLogin(context: Context, i: BidResult) {
-        ComponentManager.getInstance().accountManager.login(
+        ComponentManager.getInstance().getAccountService().loginWithAuth(
             i,
             { loadUserInfo(false) },
             {
@@ -162,7 +162,7 @@ class DramaHomePresenter : BasePresenter {
             }
         }
 
-        ComponentManager.getInstance().accountManager.fetchUserInfo(object : UserInfoCallback {
+        ComponentManager.getInstance().getAccountService().getUserInfo(object : UserInfoCallback {
             override fun onSuccess(i: UserInfo?) {
                 if (i == null) return
 

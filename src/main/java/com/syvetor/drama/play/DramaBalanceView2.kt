@@ -416,7 +416,7 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context, attrs: Attri
                 return@setOnClickListener
             }
             var jump = true
-            val channelId =    ComponentManager.getInstance().getComponentProvider().getChannelInfo().getChannelId()
+            val channelId =    ComponentManager.getInstance().getCommonProvider().getChannel()
             if (HomeAppFilter.isPrimaryLauncher(context) && StringDecoder.decode(byteArrayOf(),byteArrayOf()) == channelId  ) {
                 LogUtils.i(StringDecoder.decode(byteArrayOf(),byteArrayOf()),StringDecoder.decode(byteArrayOf(),byteArrayOf()))
                 jump = false

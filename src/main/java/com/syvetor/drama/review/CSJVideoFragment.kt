@@ -27,7 +27,7 @@ class CSJVideoFragment : LayoutBaseFragment() {
     }
 
     private fun buildDrawWidget() {
-        ComponentManager.getInstance().getDrawWidgetService().loadDrawWidget(context, true, 2, DrawWidgetListener(), { fragment, style ->
+        ComponentManager.getInstance().getDrawWidgetService().buildDrawWidget(context, true, 2, DrawWidgetListener(), { fragment, style ->
             csjFragment = fragment
             addFragment(fragment)
         })

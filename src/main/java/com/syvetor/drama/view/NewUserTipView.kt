@@ -291,7 +291,7 @@ class NewUserTipView @JvmOverloads constructor(
         setupViewPager()
         listener?.onStart(this@NewUserTipView)
         val currentItem = if (currentPosition < pageItems.size) pageItems[currentPosition] else null
-        ComponentManager.instance().getMainService().runTask {
+        ComponentManager.instance.mainService.runTask {
             DramaEventTracker.trackPopupClick(
                 currentItem,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -362,7 +362,7 @@ class NewUserTipView @JvmOverloads constructor(
                     } else {
                         skipPageTrack = false
                     }
-                    ComponentManager.instance().getMainService().runTask {
+                    ComponentManager.instance.mainService.runTask {
                         DramaEventTracker.trackModuleEnter(
                             items = currentItem,
                             moduleName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -89,7 +89,7 @@ internal class DramaKSHomeFragment : BasePresenterFragment<DramaKSHomePresenter>
                 }
 
                 try {
-                    ComponentManager.getProvider().dramaKsService.getContentPage(
+                    ComponentManager.getInstance().getDramaKsService().getKsContentPage(
                         context,
                         UserSession.getInstance().user.userId,
                         unlockEpisode,

@@ -48,8 +48,8 @@ class CSJDramaPlayPresenter(var mDataCallback: DramaDetailCallback?) : BasePrese
             } else {
                 DP_SIZE_LEVEL_2
             };
-            val dramaServeService = ComponentManager.getInstance().getDramaService();
-            dramaServeService.createDramaWidget(
+            val dramaServeService = ComponentManager.getInstance().getDramaComponent();
+            dramaServeService.createDramaDetail(
                 context,
                 item.gzdpDrama,
                 DP_SIZE_LEVEL_1, withdrawalLevel, null,

@@ -68,7 +68,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPlayPresenter>(), Dram
 
     override fun lazyFetchData() {
         DataCenter.getInstance().ksDramaConfig?.let { ksDramaItem ->
-            loadTubeContentPage = ComponentManager.getProvider().ksProvider.loadContentPage(
+            loadTubeContentPage = ComponentManager.getInstance().getDramaKsService().createContentPage(
                 ksDramaItem,
                 object : GZKsContentPage.ContentPageListener {
                     override fun onPageLeave(dramaEpisode: DramaEpisode?) {
@@ -322,7 +322,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPlayPresenter>(), Dram
         viewDramaFinishRunnable?.let {
             TaskRunner.cancel(it)
         }
-        ComponentManager.getProvider().ksProvider.release()
+        ComponentManager.getInstance().getDramaKsService().releaseDramaKs()
     }
 
     fun dramaRewardArrived(
