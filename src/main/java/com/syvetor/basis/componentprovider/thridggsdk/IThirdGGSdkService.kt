@@ -16,6 +16,7 @@ import unnamed.QuizDrawWidgetHandler
 /**
  * Service of the third-party content SDKs (news, draw video, short drama).
  */
+@JvmSuppressWildcards
 interface IThirdGGSdkService : IProvider {
 
     fun getModuleId(): Int
@@ -33,28 +34,31 @@ interface IThirdGGSdkService : IProvider {
     fun resetComponent()
 
     /** News feed pages. */
+    @JvmSuppressWildcards
     interface NewsService {
-        fun buildNewsTabs(context: Context?, posInfo: ContentPosInfo?, callback: Callback1<in Fragment, Unit>?)
+        fun buildNewsTabs(context: Context?, posInfo: ContentPosInfo?, callback: Callback1<Fragment, Unit>?)
 
-        fun buildNewsOneTab(context: Context?, channelId: String?, posInfo: ContentPosInfo?, callback: Callback1<in Fragment, Unit>?)
+        fun buildNewsOneTab(context: Context?, channelId: String?, posInfo: ContentPosInfo?, callback: Callback1<Fragment, Unit>?)
 
         fun preload(context: Context?, positionId: Long)
     }
 
     /** Draw (vertical video) widget and page. */
+    @JvmSuppressWildcards
     interface DrawService {
         fun buildDrawWidget(
             context: Context?, prePlay: Boolean, position: Int,
             containerParams: QuizDrawWidgetHandler,
-            callback: Callback2<in Fragment, in QuizDrawWidgetHandler.Params, Unit>?
+            callback: Callback2<Fragment, QuizDrawWidgetHandler.Params, Unit>?
         )
 
         fun showDrawPage(fragment: Fragment, prePlay: Boolean, position: Int)
     }
 
     /** Kuaishou short dramas. */
+    @JvmSuppressWildcards
     interface DramaKSService {
-        fun queryDramaKs(context: Context, positionId: Long, size: Long, callback: Callback1<in DramaItem, Unit>?)
+        fun queryDramaKs(context: Context, positionId: Long, size: Long, callback: Callback1<DramaItem, Unit>?)
 
         fun clearDramaKs()
 
@@ -62,7 +66,7 @@ interface IThirdGGSdkService : IProvider {
 
         fun releaseDramaKs()
 
-        fun loadDramaList(context: Context, positionId: Long, callback: Callback1<in List<DramaItem>, Unit>?)
+        fun loadDramaList(context: Context, positionId: Long, callback: Callback1<List<DramaItem>, Unit>?)
 
         fun createContentPage(
             item: DramaItem?, pageListener: GZKsContentPage.ContentPageListener?,
@@ -77,29 +81,30 @@ interface IThirdGGSdkService : IProvider {
 
         fun loadDramaListByIds(
             context: Context, positionId: Long, ids: MutableList<Long>,
-            callback: Callback1<in MutableList<DramaItem>, Unit>?
+            callback: Callback1<MutableList<DramaItem>, Unit>?
         )
 
         fun requestDramaPage(
             context: Context, positionId: Long, page: Int, pageSize: Int,
-            callback: Callback1<in MutableList<DramaItem>, Unit>
+            callback: Callback1<MutableList<DramaItem>, Unit>
         )
     }
 
     /** CSJ (Pangle) short dramas. */
+    @JvmSuppressWildcards
     interface DramaService {
         fun createDramaDetail(
             context: Context, dramaInfo: DramaInfo, source: Int, pos: Int,
             moreActionListener: View.OnClickListener?, dramaDetailListener: DramaDetailListener,
-            callback: Callback1<in DramaDetailResult?, Unit>
+            callback: Callback1<DramaDetailResult?, Unit>
         )
 
-        fun requestDramaById(context: Context, id: Long, callback: Callback1<in DramaInfo, Unit>)
+        fun requestDramaById(context: Context, id: Long, callback: Callback1<DramaInfo, Unit>)
 
-        fun requestAllDramaList(context: Context, callback: Callback1<in List<DramaInfo>, Unit>)
+        fun requestAllDramaList(context: Context, callback: Callback1<List<DramaInfo>, Unit>)
 
-        fun requestDramaList(context: Context, ids: MutableList<Long>, callback: Callback1<in List<DramaInfo>, Unit>)
+        fun requestDramaList(context: Context, ids: MutableList<Long>, callback: Callback1<List<DramaInfo>, Unit>)
 
-        fun requestDramaPageList(context: Context, page: Int, pageSize: Int, callback: Callback1<in List<DramaInfo>, Unit>)
+        fun requestDramaPageList(context: Context, page: Int, pageSize: Int, callback: Callback1<List<DramaInfo>, Unit>)
     }
 }
