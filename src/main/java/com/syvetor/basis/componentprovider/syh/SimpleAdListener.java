@@ -1,0 +1,7 @@
+package com.syvetor.basis.componentprovider.syh;
+
+/**
+ * Ad listener for callers that override only a few events.
+ */
+public class SimpleAdListener extends AdListener {
+}

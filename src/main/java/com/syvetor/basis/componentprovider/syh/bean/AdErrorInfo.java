@@ -1,0 +1,7 @@
+package com.syvetor.basis.componentprovider.syh.bean;
+
+/**
+ * Why an ad could not be shown.
+ */
+public class AdErrorInfo {
+}
