@@ -116,7 +116,7 @@ class ComponentManager private constructor() {
         synchronized(services) {
             services[type]?.let { return it as T }
         }
-        val created = create(type, getAppContext()) ?: throw IllegalStateException(type.name)
+        val created = create(type, null) ?: throw IllegalStateException(type.name)
         synchronized(services) {
             val known = services[type]
             if (known != null) {
@@ -128,14 +128,15 @@ class ComponentManager private constructor() {
     }
 
     /**
-     * Creates the component behind a type. Services the program does not implement yet have no entry here:
-     * asking for them throws, naming the type.
+     * Creates the component behind a type; a provider is initialised with the given context, else the
+     * application's. Services the program does not implement yet have no entry here: asking for them throws,
+     * naming the type.
      */
-    private fun create(type: Class<*>, context: Context): Any? {
+    private fun create(type: Class<*>, context: Context?): Any? {
         return when (type) {
-            IMainBusinessService::class.java -> createMainBusinessService()?.also { it.init(context) }
-            IWebBusinessService::class.java -> createWebBusinessService()?.also { it.init(context) }
-            IThirdGGSdkService::class.java -> createThirdGGSdkService()?.also { it.init(context) }
+            IMainBusinessService::class.java -> createMainBusinessService()?.also { it.init(context ?: getAppContext()) }
+            IWebBusinessService::class.java -> createWebBusinessService()?.also { it.init(context ?: getAppContext()) }
+            IThirdGGSdkService::class.java -> createThirdGGSdkService()?.also { it.init(context ?: getAppContext()) }
             IThirdGGSdkService.NewsService::class.java,
             IThirdGGSdkService.DrawService::class.java,
             IThirdGGSdkService.DramaKSService::class.java,
