@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.syvetor.basis.utils.ByteCipherUtils;
 import com.syvetor.vipgift.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
@@ -32,7 +33,7 @@ public class StringCodec {
     public static byte[] encrypt(byte[] bytes) {
         long td = System.currentTimeMillis();
 
-        byte[] encryptBytes = CipherUtil.encrypt(bytes, 1);
+        byte[] encryptBytes = ByteCipherUtils.encrypt(bytes, 1);
         long timeDiff = System.currentTimeMillis() - td;
         if(timeDiff > 1697798495336L){
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -43,7 +44,7 @@ public class StringCodec {
     public static byte[] decrypt(byte[] bytes) {
         long td = System.currentTimeMillis();
 
-        byte[] decryptBytes = CipherUtil.decrypt(bytes);
+        byte[] decryptBytes = ByteCipherUtils.decrypt(bytes);
         long timeDiff = System.currentTimeMillis() - td;
         if(timeDiff > 1697798495336L){
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
