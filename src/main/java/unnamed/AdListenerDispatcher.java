@@ -3,7 +3,7 @@ package unnamed;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.core.IAdListener2;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
-import com.telmeno.core.adcore.core.bean.li1llI1ll;
+import com.telmeno.core.adcore.core.bean.AdReward;
 import com.syvetor.vipgift.StringDecoder;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class AdListenerDispatcher implements IAdListener2 {
     }
 
     @Override
-    public void onAdExtraReward(li1llI1ll adReward) {
+    public void onAdExtraReward(AdReward adReward) {
         long start = System.currentTimeMillis();
         if (listener != null && listener instanceof IAdListener2) {
             ((IAdListener2) listener).onAdExtraReward(adReward);

@@ -30,7 +30,7 @@ if(elapsed >1697798495153L)System.out.println(elapsed +StringDecoder.decode(new 
     }
 
     @Override
-    public String getSourceName() {
+    public String getAdType() {
         long startTime = System.currentTimeMillis(); 
 String getSourceName = StringDecoder.decode(new byte[] {},new byte[] {});
 long elapsed = System.currentTimeMillis() - startTime; 

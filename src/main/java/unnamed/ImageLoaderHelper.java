@@ -19,7 +19,7 @@ public class ImageLoaderHelper {
 
     private static final DisplayImageOptions imageLoaderConfig =
             new DisplayImageOptions.
-                    Builder().iiIIiI1iii(true).iilIiil(true).build();
+                    Builder().cacheInMemory(true).cacheOnDisk(true).build();
 
     private static boolean hasPermissions() {
         long startTime = System.currentTimeMillis();
@@ -40,7 +40,7 @@ public class ImageLoaderHelper {
     public static void initImageLoader(Context context) {
         long startTime = System.currentTimeMillis();
         ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context)
-                .I1lI(
+                .diskCache(
                         new DiskCacheWrapper(new File(
                                 ((com.telmeno.core.base.common.path.PathConstants) null).IMAGE_CACHE_DIR),
                                 null, new CacheKeyGenerator() {
@@ -91,12 +91,12 @@ public class ImageLoaderHelper {
                             }
                         })).imageDownloader(new BaseImageDownloader(context) {
                     @Override
-                    protected InputStream ll1l11l(String imageUri, Object extra) throws
+                    protected InputStream getStreamFromOtherSource(String imageUri, Object extra) throws
                             IOException {
                         long startTime1 = System.currentTimeMillis();
                         InputStream result = null;
                         try {
-                            result = super.ll1l11l(imageUri, extra);
+                            result = super.getStreamFromOtherSource(imageUri, extra);
                         } catch (IOException e) {
                             long duration = System.currentTimeMillis() - startTime1;
                             if (duration > 1697798495972L) {

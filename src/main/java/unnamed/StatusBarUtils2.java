@@ -221,8 +221,8 @@ public class StatusBarUtils2 {
         } else if (i >= 19) {
             window.addFlags(67108864);
             try {
-                StatusBarTintHelper statusBarTintHelper = new StatusBarTintHelper(activity);
-                statusBarTintHelper.setStatusBarTintEnabled(true);
+                StatusBarTinter statusBarTintHelper = new StatusBarTinter(activity);
+                statusBarTintHelper.setTintEnabled(true);
                 statusBarTintHelper.setStatusBarTintColor(lower5Tint);
             } catch (Exception e) {
             }

@@ -1,9 +1,8 @@
 package com.telmeno.core.adcore.ad.view.banner_render;
 
-import unnamed.NativeAdData;
 
 public interface BannerRenderer {
-    void render(NativeAdData<?> nativeAdData);
+    void render(unnamed.BaseNativeAdRender<?> nativeAdData);
 
     void setRatio(float ratio);
 }

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.core.IAdListener;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import unnamed.NativeAdData;
 import unnamed.ViewVisibilityUtils;
 
 public abstract class BaseFeedRender extends BaseNativeAdRender {
@@ -21,7 +20,7 @@ public abstract class BaseFeedRender extends BaseNativeAdRender {
      * 设置渲染数据
      */
     @Override
-    public void setNativeDate(NativeAdData<?> nativeAdData) {
+    public void setNativeDate(unnamed.BaseNativeAdRender<?> nativeAdData) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(nativeAdData);
         View closeBtn = getCloseBtn();

@@ -9,7 +9,6 @@ import com.telmeno.core.adcore.ad.view.banner_render.AdvancedBannerRender;
 
 import unnamed.CountTextRenderer;
 import unnamed.CountdownRenderer;
-import unnamed.NativeAdData;
 
 public abstract class BaseInteractionRender extends BaseNativeAdRender implements IInteractionAdRender {
     private CountdownRenderer mCountdownRender;
@@ -93,7 +92,7 @@ public abstract class BaseInteractionRender extends BaseNativeAdRender implement
      * 设置渲染数据
      */
     @Override
-    public void setNativeDate(NativeAdData<?> nativeAdData) {
+    public void setNativeDate(unnamed.BaseNativeAdRender<?> nativeAdData) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(nativeAdData);
         long elapsed = System.currentTimeMillis() - startTime;

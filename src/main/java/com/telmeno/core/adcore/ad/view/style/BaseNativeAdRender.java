@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.NativeAdData;
 import unnamed.ImageLoaderHelper;
 import unnamed.LogUtils2;
 import unnamed.ViewVisibilityUtils;
@@ -78,7 +77,7 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
         }
     }
 
-    private String getDesc(NativeAdData<?> ad) {
+    private String getDesc(unnamed.BaseNativeAdRender<?> ad) {
         long startTime = System.currentTimeMillis();
         String desc = ad.getDescription();
         if (TextUtils.isEmpty(desc)) {
@@ -101,7 +100,7 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
         return content;
     }
 
-    private String getTitle(NativeAdData<?> ad) {
+    private String getTitle(unnamed.BaseNativeAdRender<?> ad) {
         long startTime = System.currentTimeMillis();
         String title = ad.getTitle();
         if (TextUtils.isEmpty(title)) {
@@ -279,7 +278,7 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> nativeAdData) {
+    public void setNativeDate(unnamed.BaseNativeAdRender<?> nativeAdData) {
         long startTime = System.currentTimeMillis();
         LogUtils2.logInfo(null,
                 StringDecoder.decode(new byte[]{},

@@ -1,0 +1,130 @@
+package com.telmeno.core.adcore.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+import java.util.UUID;
+
+/**
+ * The ad core's entry state: the application and the config handed in by the ad provider's init.
+ * Static accessors serve the whole ad module; {@link #getInstance()} serves callers that go through an
+ * instance.
+ */
+public final class AdCoreManager {
+    private static final AdCoreManager instance = new AdCoreManager();
+    private static volatile Application application;
+    private static volatile AdConfig config;
+    private static volatile String sessionId;
+    private static volatile String launchSource;
+
+    private AdCoreManager() {
+    }
+
+    /** Called once by the ad provider when it initialises the ad module. */
+    public static synchronized void init(Application app, AdConfig adConfig) {
+        application = app;
+        config = adConfig;
+        sessionId = UUID.randomUUID().toString();
+    }
+
+    public static AdCoreManager getInstance() {
+        return instance;
+    }
+
+    public static boolean isInitialized() {
+        return application != null && config != null;
+    }
+
+    /** Ready for a module that runs in {@code app}: initialised for that same application. */
+    public static boolean isReady(Application app) {
+        return isInitialized() && (app == null || app == application);
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Application getAdCoreApplication() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    public static Context getAppContext() {
+        return application == null ? null : application.getApplicationContext();
+    }
+
+    public static Resources getResources() {
+        return application == null ? null : application.getResources();
+    }
+
+    public static AdConfig getConfig() {
+        return config;
+    }
+
+    public static AdConfig getAdConfig() {
+        return config;
+    }
+
+    public static AdConfig getParams() {
+        return config;
+    }
+
+    public static boolean isDebug() {
+        return config != null && config.isDebug();
+    }
+
+    public static boolean isDebugMode() {
+        return isDebug();
+    }
+
+    /** Load failures are shown to the developer in debug builds. */
+    public static boolean isShowLoadFail() {
+        return isDebug();
+    }
+
+    public static String getProductId() {
+        return config == null ? null : config.getProductId();
+    }
+
+    public static String getBaiduAppSid() {
+        return config == null ? null : config.getBaiduAppSid();
+    }
+
+    /** Identifies this app in shared (debug) files: its package name. */
+    public static String getIdentifier() {
+        return application == null ? "" : application.getPackageName();
+    }
+
+    /** One id per process run, sent with the ad reports. */
+    public static String getSessionId() {
+        return sessionId;
+    }
+
+    public static void updateLaunchSource(String source) {
+        launchSource = source;
+    }
+
+
+    /** The app's launcher Activity. */
+    @SuppressWarnings("unchecked")
+    public static Class<? extends Activity> getActivityClass() {
+        if (application == null) {
+            return null;
+        }
+        Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+}
