@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-// A link of a chain of responsibility: handles a launch command itself or hands it to the next link
+/**
+ * One link of a chain of responsibility for launch requests (JSON text): a link handles the request
+ * itself when it can, otherwise passes it to the next link.
+ */
 public abstract class ChainedHandler {
     private ChainedHandler next;
 
@@ -10,12 +13,14 @@ public abstract class ChainedHandler {
         this.next = next;
     }
 
-    public boolean handle(Context context, String content) {
-        if (canHandleLocally(context, content)) {
+    /** Handles the request here or further down the chain; false when no link handled it. */
+    public boolean handle(Context context, String request) {
+        if (canHandleLocally(context, request)) {
             return true;
         }
-        return next != null && next.handle(context, content);
+        return next != null && next.handle(context, request);
     }
 
-    public abstract boolean canHandleLocally(Context context, String content);
+    /** Handles the request if it is meant for this link. */
+    public abstract boolean canHandleLocally(Context context, String request);
 }

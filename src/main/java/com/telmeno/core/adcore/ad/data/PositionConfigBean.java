@@ -274,6 +274,7 @@ public class PositionConfigBean {
         private int adStyle;
         private boolean useIcon;
         private int priorityS;
+        private long weightL;
         private String adPoolId;
         private String adPoolName;
         private String adPosName;
@@ -331,6 +332,14 @@ public class PositionConfigBean {
 
         public int getPriorityS() {
             return priorityS;
+        }
+
+        public long getWeightL() {
+            return weightL;
+        }
+
+        public void setWeightL(long weightL) {
+            this.weightL = weightL;
         }
 
         public void setPriorityS(int priorityS) {

@@ -176,6 +176,11 @@ public abstract class AdLoader {
         return positionConfigItem == null ? 0 : positionConfigItem.getPriorityS();
     }
 
+    /** The slot's weight among slots of equal priority. */
+    public long getWeightL() {
+        return positionConfigItem == null ? 0 : positionConfigItem.getWeightL();
+    }
+
     public StatisticsAdBean getStatisticsAdBean() {
         return mStatisticsAdBean;
     }
