@@ -17,7 +17,7 @@ public class AdPositionCounter implements AdHandler {
     private int counter = store.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
     @Override
-    public void onLoadStart(AdCallback callback) {
+    public void activate(AdCallback callback) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1697798495714L) {
@@ -26,7 +26,7 @@ public class AdPositionCounter implements AdHandler {
     }
 
     @Override
-    public int getPriority() {
+    public int getId() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1697798495714L) {
@@ -36,7 +36,7 @@ public class AdPositionCounter implements AdHandler {
     }
 
     @Override
-    public void onAdClicked(AdLoader loader, AdCallback callback) {
+    public void load(AdLoader loader, AdCallback callback) {
         long startTime = System.currentTimeMillis();
         if (loader == null) {
             long endTime = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public class AdPositionCounter implements AdHandler {
                 ++counter;
                 LogUtils2.logDebug(counterKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
                 LogUtils2.logDebug(counterKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + counter);
-                callback.onCountReady(String.valueOf(counter));
+                callback.onResult(String.valueOf(counter));
                 store.encode(positionKey, counter);
             } finally {
                 lock.writeLock().unlock();

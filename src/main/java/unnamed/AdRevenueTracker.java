@@ -71,7 +71,7 @@ public class AdRevenueTracker implements AdHandler {
                         LogUtils2.logDebug(revenueKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (callback != null) {
                             String revenueStr = arpu.toString();
-                            callback.onRevenue(revenueStr);
+                            callback.onResult(revenueStr);
                         }
                     }
                 } else {
@@ -116,14 +116,14 @@ public class AdRevenueTracker implements AdHandler {
     }
 
     @Override
-    public void onNoFill(AdCallback callback) {
+    public void activate(AdCallback callback) {
         final long _S = System.currentTimeMillis();        final long _E = System.currentTimeMillis() - _S;        if (_E > 1697798495712L) {
             System.out.println(_E + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public void onAdLoaded(AdLoader adLoader, AdCallback callback) {
+    public void load(AdLoader adLoader, AdCallback callback) {
         final long _S = System.currentTimeMillis();
         String positionId = adLoader.getPositionId();
         trackEcpm(positionId, adLoader.getEcpm(), callback);
@@ -134,7 +134,7 @@ public class AdRevenueTracker implements AdHandler {
 
 
     @Override
-    public int getSourceId() {
+    public int getId() {
         final long _S = System.currentTimeMillis();        final long _E = System.currentTimeMillis() - _S;        if (_E > 1697798495712L) {
             System.out.println(_E + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -12,11 +12,11 @@ public class EcpmPriceLoader implements AdHandler {
     public EcpmPriceLoader() {}
 
     @Override
-    public void onLoadStart(AdCallback callback) {
+    public void activate(AdCallback callback) {
     }
 
     @Override
-    public void fetchEcpm(AdLoader loader, AdCallback callback) {
+    public void load(AdLoader loader, AdCallback callback) {
         if (loader == null) {
             return;
         }
@@ -35,14 +35,14 @@ public class EcpmPriceLoader implements AdHandler {
                                             logTag,
                                             StringDecoder.decode(new byte[] {}, new byte[] {})
                                                     + newEcpm.toString());
-                                    callback.onEcpmResult(newEcpm.toString());
+                                    callback.onResult(newEcpm.toString());
                                 }
                             });
         }
     }
 
     @Override
-    public int getPriority() {
+    public int getId() {
         return 6;
     }
 }

@@ -12,7 +12,7 @@ public class EcpmReporter implements AdHandler {
     private final static String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public int getPriority() {
+    public int getId() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1697798495715L) {
@@ -22,7 +22,7 @@ public class EcpmReporter implements AdHandler {
     }
 
     @Override
-    public void reportEcpm(final AdLoader adLoader, final AdCallback adCallback) {
+    public void load(final AdLoader adLoader, final AdCallback adCallback) {
         long start = System.currentTimeMillis();
         if (null == adLoader) {
             long elapsed = System.currentTimeMillis() - start;
@@ -38,7 +38,7 @@ public class EcpmReporter implements AdHandler {
                 String positionId = adLoader.getPositionId();
                 LogUtils2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                 LogUtils2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bigDecimal.toString());
-                adCallback.onEcpm(bigDecimal.toString());
+                adCallback.onResult(bigDecimal.toString());
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1697798495715L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class EcpmReporter implements AdHandler {
 
 
     @Override
-    public void release(AdCallback callback) {
+    public void activate(AdCallback callback) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1697798495715L) {

@@ -154,7 +154,7 @@ public class EcpmTracker implements AdHandler {
     }
 
     @Override
-    public void refresh(AdHandler.AdCallback adCallback) {
+    public void activate(AdHandler.AdCallback adCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495710L) {
@@ -163,7 +163,7 @@ public class EcpmTracker implements AdHandler {
     }
 
     @Override
-    public void onAdLoaded(AdLoader adLoader, AdHandler.AdCallback adCallback) {
+    public void load(AdLoader adLoader, AdHandler.AdCallback adCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adLoader == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -237,7 +237,7 @@ public class EcpmTracker implements AdHandler {
     }
 
     @Override
-    public int getLimit() {
+    public int getId() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495710L) {

@@ -29,7 +29,7 @@ public class PersistentCounter  implements AdHandler {
     }
 
     @Override
-    public void increment(AdHandler.AdCallback callback) {
+    public void activate(AdHandler.AdCallback callback) {
         long startTime = System.currentTimeMillis();
         IUserService userService = ServiceLocator.get(IUserService.class);
         if (userService != null) {
@@ -53,7 +53,7 @@ public class PersistentCounter  implements AdHandler {
             count++;
             LogUtils2.logDebug(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + count);
-            callback.getPlatformId(String.valueOf(count));
+            callback.onResult(String.valueOf(count));
             store.encode(countKey, count);
         } finally {
             lock.writeLock().unlock();
@@ -67,7 +67,7 @@ public class PersistentCounter  implements AdHandler {
     }
 
     @Override
-    public void onAdLoaded(AdLoader adLoader, AdHandler.AdCallback callback) {
+    public void load(AdLoader adLoader, AdHandler.AdCallback callback) {
         long startTime = System.currentTimeMillis();
         long time = System.currentTimeMillis() - startTime;
         boolean paramBool = time > 1697798495713L;
@@ -78,7 +78,7 @@ public class PersistentCounter  implements AdHandler {
     }
 
     @Override
-    public int getPlatformId() {
+    public int getId() {
         long startTime = System.currentTimeMillis();
         long time = System.currentTimeMillis() - startTime;
         boolean paramBool = time > 1697798495713L;
