@@ -13,7 +13,7 @@ public class AdPositionCounter implements AdHandler {
     private final static String storageKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final static String positionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV store = com.telmeno.core.base.utils.i1l111II.illIIl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final MMKV store = com.telmeno.core.base.utils.MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     private int counter = store.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
     @Override

@@ -25,8 +25,8 @@ public class EcpmPriceLoader implements AdHandler {
             EcpmTracker.getInstance()
                     .dispatchEcpm(
                             loader.getEcpm(),
-                            new EcpmTracker.EcpmPairCallback() {
-                                public void onEcpmUpdate(BigDecimal newEcpm) {
+                            new EcpmTracker.DecimalCallback() {
+                                public void onEcpm(BigDecimal newEcpm) {
                                     LogUtils2.logDebug(
                                             logTag,
                                             StringDecoder.decode(new byte[] {}, new byte[] {})
