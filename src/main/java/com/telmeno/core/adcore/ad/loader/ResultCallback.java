@@ -1,5 +1,0 @@
-package com.telmeno.core.adcore.ad.loader;
-
-interface ResultCallback<T> {
-    public void onResult(T res);
-}
