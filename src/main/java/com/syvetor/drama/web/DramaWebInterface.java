@@ -173,7 +173,7 @@ public class DramaWebInterface implements WebJsInterface {
     List<DisableTouchAreaBean> touchAreaList = JSON.parseArray(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), DisableTouchAreaBean.class);
     ThreadUtils.runOnUiThread(() -> {
       if (injectJSContainer instanceof WebViewListener) {
-        ((WebViewListener) injectJSContainer).setDisableTouchAreas(touchAreaList);
+        ((WebViewListener) injectJSContainer).onDisableTouchAreas(touchAreaList);
       }
     });
   }
