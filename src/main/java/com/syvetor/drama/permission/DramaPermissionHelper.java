@@ -1,5 +1,7 @@
 package com.syvetor.drama.permission;
 
+import android.Manifest;
+
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
@@ -9,9 +11,9 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
 final class DramaPermissionHelper {
-    private static final String[] STORAGE_PERMISSIONS = {};
+    private static final String[] STORAGE_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
-    private static final String[] PHONE_STATE_PERMISSIONS = {};
+    private static final String[] PHONE_STATE_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
 
     private static final int STORAGE_REQUEST_CODE = 0;
