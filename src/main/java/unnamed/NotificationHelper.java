@@ -362,4 +362,42 @@ public class NotificationHelper {
     public void ensureChannel(ChannelConfig channelConfig) {
         createOrUpdateChannel(channelConfig, true, false);
     }
+
+    // Loads the notification's picture in the background, puts it into the custom view, then posts the notification.
+    static final class CustomNotificationTask implements Runnable {
+        private final Context context;
+        private final String imageUrl;
+        private final NotificationManager manager;
+        private final int notificationId;
+        private final Notification notification;
+        private final RemoteViews customNotification;
+        private final int imageResId;
+
+        CustomNotificationTask(NotificationHelper helper, Context context, String imageUrl, NotificationManager manager,
+                               int notificationId, Notification notification, RemoteViews customNotification, int imageResId) {
+            this.context = context;
+            this.imageUrl = imageUrl;
+            this.manager = manager;
+            this.notificationId = notificationId;
+            this.notification = notification;
+            this.customNotification = customNotification;
+            this.imageResId = imageResId;
+        }
+
+        @Override
+        public void run() {
+            try {
+                android.graphics.Bitmap bitmap = com.bumptech.glide.Glide.with(context.getApplicationContext()).asBitmap()
+                        .load(imageUrl).submit().get();
+                customNotification.setImageViewBitmap(imageResId, bitmap);
+            } catch (Exception e) {
+                customNotification.setViewVisibility(imageResId, View.GONE);
+            }
+            if (manager != null) {
+                manager.notify(notificationId, notification);
+                PushAutoTrackHelper.onNotify(manager, notificationId, notification);
+            }
+        }
+    }
+
 }

@@ -23,6 +23,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import kotlin.Unit;
 
 import unnamed.BooleanCallback;
+import unnamed.Callback1;
 import unnamed.ChannelConfig;
 import unnamed.NotificationHelper;
 import unnamed.PushEventTracker;
@@ -153,7 +154,7 @@ public class DramaNotificationManagement {
             return null;
         }
         if (!UserGroupTestManager.Companion.getInstance().isSourceGroup()) {
-            NotificationHelper.getInstance(AppContextHolder.getApplication()).cancel(NOTIFICATION_TAG, NOTIFICATION_ID);
+            NotificationHelper.getInstance(AppContextHolder.getApplication()).cancelNotification(NOTIFICATION_TAG, NOTIFICATION_ID);
         }
         return null;
     }
@@ -272,7 +273,7 @@ public class DramaNotificationManagement {
                         new byte[]{}).equals(action)) {
                     IDramaNotificationRemoteViews remoteViews = getInstance().getRemoteViews();
                     if (remoteViews != null) {
-                        PushEventTracker.trackClick(
+                        PushEventTracker.reportPushClicked(
                                 remoteViews.dramaCode, remoteViews.subtitle,
                                 com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
                                         new byte[]{}), remoteViews.tempTag
@@ -283,5 +284,49 @@ public class DramaNotificationManagement {
                 }
             }
         }
+    }
+
+    // The drama source type (1 or 2) reaches the handler of each subscription.
+    static final class UserGroupCallback implements Callback1<Integer, Unit> {
+        private final DramaNotificationManagement management;
+
+        UserGroupCallback(DramaNotificationManagement management) {
+            this.management = management;
+        }
+
+        @Override
+        public Unit invoke(Integer sourceType) {
+            return management.onSoundResult(sourceType);
+        }
+    }
+
+    static final class DataChangeCallback implements Callback1<Integer, Unit> {
+        private final DramaNotificationManagement management;
+
+        DataChangeCallback(DramaNotificationManagement management) {
+            this.management = management;
+        }
+
+        @Override
+        public Unit invoke(Integer sourceType) {
+            return management.onSoundCallback(sourceType);
+        }
+    }
+
+    static final class DramaRefreshCallback implements Callback1<Integer, Unit> {
+        private final DramaNotificationManagement management;
+
+        DramaRefreshCallback(DramaNotificationManagement management) {
+            this.management = management;
+        }
+
+        @Override
+        public Unit invoke(Integer sourceType) {
+            return management.onVibrateCallback(sourceType);
+        }
+    }
+
+    static final class DramaCallbacks {
+        static final Callback1<Integer, Unit> clickCallback = DramaNotificationManagement::handleCancelResult;
     }
 }

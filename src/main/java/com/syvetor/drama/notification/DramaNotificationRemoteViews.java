@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import unnamed.BooleanCallback;
+import unnamed.Callback1;
 import unnamed.DramaInfo;
 import unnamed.PushEventTracker;
 
@@ -125,7 +126,7 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
                 .optionalTransform(new RoundedCornersTransformation(cornerRadiusPx))
                 .load(imageUrl)
                 .submit(coverWidthPx, coverHeightPx);
-        PushEventTracker.trackShow(dramaCode, subtitle, tempTag);
+        PushEventTracker.reportPushReceived(dramaCode, subtitle, tempTag);
     }
 
     @Override
@@ -149,5 +150,20 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
     public Unit bindList(BooleanCallback<Boolean> callback,List<DramaItem> list) {
         bindFirstItem(callback, list);
         return null;
+    }
+
+    static final class BindFirstItemCallback implements Callback1<List<DramaItem>, Unit> {
+        private final DramaNotificationRemoteViews remoteViews;
+        private final BooleanCallback<Boolean> callback;
+
+        BindFirstItemCallback(DramaNotificationRemoteViews remoteViews, BooleanCallback<Boolean> callback) {
+            this.remoteViews = remoteViews;
+            this.callback = callback;
+        }
+
+        @Override
+        public Unit invoke(List<DramaItem> list) {
+            return remoteViews.bindList(callback, list);
+        }
     }
 }
