@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Statistics of the runtime-permission screen: which permissions were asked for, which were granted, and
- * whether the screen is done. Each request and the final outcome are logged as events.
+ * Statistics of the runtime-permission screen: which permissions were asked for and, when the screen is done,
+ * which were granted. Each request and the outcome are logged as events.
  */
 public final class StatisticsHelper {
 
@@ -19,7 +19,6 @@ public final class StatisticsHelper {
 
     private static boolean storagePermissionGranted;
     private static boolean phoneStatePermissionGranted;
-    private static boolean permissionPageFinished;
 
     private StatisticsHelper() {
     }
@@ -41,9 +40,7 @@ public final class StatisticsHelper {
     }
 
     public static void setPermissionPageFinished(boolean finished) {
-        boolean first = finished && !permissionPageFinished;
-        permissionPageFinished = finished;
-        if (first) {
+        if (finished) {
             JSONObject props = new JSONObject();
             try {
                 props.put(KEY_STORAGE_GRANTED, storagePermissionGranted);
