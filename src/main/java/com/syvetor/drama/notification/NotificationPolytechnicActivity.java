@@ -32,7 +32,7 @@ import unnamed.TaskRunner;
 public class NotificationPolytechnicActivity extends AppCompatActivity {
 
     private void jumpToDramaPagePlay() {
-        DataCenter.Companion.getInstance().requestDramaListHistoryOnlyId(new Callback1<String, Unit>() {
+        DataCenter.Companion.getInstance().requestDramaListHistoryOnlyID(new Callback1<String, Unit>() {
             @Override
             public Unit invoke(String dramaId) {
                 if (null == dramaId) {
