@@ -66,8 +66,8 @@ public final class ContentDurationTracker implements Application.ActivityLifecyc
             }
             long duration = System.currentTimeMillis() - aLong;
             EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .withContentConfig(contentConfig)
-                    .putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), duration)
+                    .withContent(contentConfig)
+                    .put(StringDecoder.decode(new byte[]{}, new byte[]{}), duration)
                     .send();
         }
     }

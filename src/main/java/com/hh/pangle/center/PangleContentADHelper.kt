@@ -41,14 +41,17 @@ class PangleContentADHelper private constructor() {
 
     private var firstRun = true
 
-    fun clearDramaKs() = dramaKsLoader.clear()
+    fun clearDramaKs() = dramaKsLoader.clearListeners()
 
-    fun releaseDramaKs() = dramaKsLoader.release()
+    fun releaseDramaKs() = dramaKsLoader.pausePlayer()
 
-    fun refreshDramaKs() = dramaKsLoader.refresh()
+    fun refreshDramaKs() = dramaKsLoader.resumePlayer()
 
     companion object {
+        @get:JvmName("instance")
         val instance: PangleContentADHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PangleContentADHelper() }
+
+        fun getInstance(): PangleContentADHelper = instance
     }
 
 
@@ -189,7 +192,7 @@ class PangleContentADHelper private constructor() {
         id2: Long,
         callBack: Callback1<DramaItem, Unit>?
     ) {
-        dramaKsLoader.queryDrama(context, id1, id2, callBack)
+        dramaKsLoader.requestKSDrama(context, id1, id2) { item -> item?.let { callBack?.invoke(it) } }
     }
 
     fun requestDramaList(
@@ -199,7 +202,7 @@ class PangleContentADHelper private constructor() {
     ) {
         initOrRun(
             context,
-            { dramaLoader.requestDramas(dramaIds, callBack) },
+            { dramaLoader.requestDramaByIds(dramaIds, callBack) },
             { TaskRunner.postDelayed({ requestDramaList(context, dramaIds, callBack) }, 200L) }
         )
     }
@@ -210,27 +213,27 @@ class PangleContentADHelper private constructor() {
         i1: Int, i2: Int,
         pageParams: GZKsContentPage.PageParams
     ): GZKsContentPage.ContentPageHandle =
-        dramaKsLoader.getContentPage(context, id, i1, i2, pageParams)
+        dramaKsLoader.createTubePage(context, id, i1, i2, pageParams)
 
     // === KS 系列 ===
     fun queryKsDramas(
         context: Context, id: Long,
         list: List<Long>, callBack: Callback1<List<DramaItem>, Unit>?
-    ) = dramaKsLoader.queryDramas(context, id, list, callBack)
+    ) = dramaKsLoader.requestDramasByIds(context, id, list, callBack)
 
     fun loadDramaList(
         context: Context,
         id: Long,
         callBack: Callback1<List<DramaItem>, Unit>?
-    ) = dramaKsLoader.loadDramaList(context, id, callBack)
+    ) = dramaKsLoader.requires(context, id, callBack)
 
     fun requestDramaById(
         context: Context,
         id: Long,
         callBack: Callback1<DramaInfo, Unit>
-    ) = initOrRun(
+    ): Unit = initOrRun(
         context,
-        { dramaLoader.requestDrama(id, callBack) },
+        { dramaLoader.requestDramaById(id) { drama -> drama?.let { callBack.invoke(it) } } },
         { TaskRunner.postDelayed({ requestDramaById(context, id, callBack) }, 200L) }
     )
 
@@ -239,15 +242,15 @@ class PangleContentADHelper private constructor() {
         id: Long,
         page: Int, count: Int,
         callBack: Callback1<List<DramaItem>, Unit>?
-    ) = dramaKsLoader.loadDramaPage(context, id, page, count, callBack)
+    ) = dramaKsLoader.requestTubes(context, id, page, count, callBack)
 
     // === Drama 加载相关 ===
     fun requestAllDramaList(
         context: Context,
         callBack: Callback1<List<DramaInfo>, Unit>
-    ) = initOrRun(
+    ): Unit = initOrRun(
         context,
-        { dramaLoader.requestAllDramas(callBack) },
+        { dramaLoader.requestAllDramaFirstPage(callBack) },
         { TaskRunner.postDelayed({ requestAllDramaList(context, callBack) }, 200L) }
     )
 
@@ -262,7 +265,7 @@ class PangleContentADHelper private constructor() {
         initOrRun(
             context,
             {
-                val params = widgetLoader.createDrawWidget(
+                val params = widgetLoader.loadDraw(
                     enableRefresh,
                     progressBarStyle,
                     quizDrawWidgetHandler
@@ -302,9 +305,9 @@ class PangleContentADHelper private constructor() {
         context: Context,
         i1: Int, i2: Int,
         callBack: Callback1<List<DramaInfo>, Unit>
-    ) = initOrRun(
+    ): Unit = initOrRun(
         context,
-        { dramaLoader.requestDramaPage(i1, i2, callBack) },
+        { dramaLoader.requestAllDrama2(i1, i2, callBack) },
         { TaskRunner.postDelayed({ requestDramaPageList(context, i1, i2, callBack) }, 200L) }
     )
 
@@ -352,7 +355,7 @@ class PangleContentADHelper private constructor() {
         videoListener: GZKsContentPage.VideoPlayListener?,
         interactListener: GZKsContentPage.InteractListener?
     ): GZKsContentPage.ContentPageHandle =
-        dramaKsLoader.createPage(item, pageListener, videoListener, interactListener)
+        dramaKsLoader.loadContentPage(item, pageListener, videoListener, interactListener)
 
     // === 新闻模块 ===
     fun buildNewsTabs(
@@ -368,7 +371,7 @@ class PangleContentADHelper private constructor() {
 
         initOrRun(
             context,
-            { callBack.invoke(pangleLoader.createNewsTabsFragment(config)) },
+            { callBack.invoke(pangleLoader.createNewsTabs2(config)) },
             { TaskRunner.postDelayed({ buildNewsTabs(context, config, callBack) }, 200L) }
         )
     }
@@ -393,7 +396,7 @@ class PangleContentADHelper private constructor() {
         }
         initOrRun(
             context,
-            { callBack.invoke(pangleLoader.createNewsOneTabFragment(name, config)) },
+            { callBack.invoke(pangleLoader.createNewsOneTab2(name, config)) },
             { TaskRunner.postDelayed({ buildNewsOneTab(context, name, config, callBack) }, 200L) }
         )
     }

@@ -258,19 +258,19 @@ class DramaKSLoader {
             val info = DramaEpisode().apply {
                 id = contentItem.id
                 position = contentItem.position
-                videoDuration = contentItem.videoDuration
+                duration = contentItem.videoDuration
             }
-            info.tubeInfo = DramaEpisode.EpisodeInfo().apply {
+            info.episodeInfo = DramaEpisode.EpisodeInfo().apply {
                 authorId = tub.authorId
                 authorName = tub.authorName
-                tubeId = tub.tubeId
-                tubeName = tub.tubeName
-                episodeNumber = tub.episodeNumber
+                dramaId = tub.tubeId
+                title = tub.tubeName
+                episodeNo = tub.episodeNumber
                 totalEpisodeCount = tub.totalEpisodeCount
                 playCount = tub.playCount
                 coverUrl = tub.coverUrl
                 isFinished = tub.isFinished
-                isLocked = tub.isLocked
+                locked = tub.isLocked
                 freeEpisodeCount = tub.freeEpisodeCount
                 unlockEpisodeCount = tub.unlockEpisodeCount
             }

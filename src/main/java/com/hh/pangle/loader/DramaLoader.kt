@@ -206,23 +206,23 @@ class DramaLoader {
             listener.onRequestFail(code, msg, extra)
         }
 
-        override fun isNeedBlock(drama: DPDrama?, index: Int, extra: Map<String?, Any?>?): Boolean {
+        override fun isNeedBlock(drama: DPDrama?, index: Int, extra: Map<String, Any>?): Boolean {
             return listener.isNeedBlock(convertDrama(drama), index, extra)
         }
 
-        override fun onDPPageChange(pos: Int, extra: Map<String?, Any?>?) {
+        override fun onDPPageChange(pos: Int, extra: Map<String, Any>?) {
             listener.onDPPageChange(pos, extra)
         }
 
-        override fun onDPVideoPlay(extra: Map<String?, Any?>?) {
+        override fun onDPVideoPlay(extra: Map<String, Any>?) {
             listener.onDPVideoPlay(extra)
         }
 
-        override fun onDPVideoPause(extra: Map<String?, Any?>?) {
+        override fun onDPVideoPause(extra: Map<String, Any>?) {
             listener.onDPVideoPause(extra)
         }
 
-        override fun onDPVideoContinue(extra: Map<String?, Any?>?) {
+        override fun onDPVideoContinue(extra: Map<String, Any>?) {
             listener.onDPVideoContinue(extra)
         }
 
@@ -234,7 +234,7 @@ class DramaLoader {
             listener.onVideoOver(extra)
         }
 
-        override fun onDPVideoCompletion(extra: Map<String?, Any?>?) {
+        override fun onDPVideoCompletion(extra: Map<String, Any>?) {
             listener.onDPVideoCompletion(extra)
         }
 
@@ -242,7 +242,7 @@ class DramaLoader {
             listener.onClose()
         }
 
-        override fun showAdIfNeeded(drama: DPDrama?, callback: IDPDramaListener.Callback?, extra: Map<String?, Any?>?) {
+        override fun showAdIfNeeded(drama: DPDrama?, callback: IDPDramaListener.Callback?, extra: Map<String, Any>?) {
             val adapter = RewardListenerAdapter(callback)
             listener.showAdIfNeeded(convertDrama(drama), adapter, extra)
         }

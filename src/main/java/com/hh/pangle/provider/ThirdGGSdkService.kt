@@ -42,10 +42,10 @@ class ThirdGGSdkService : IThirdGGSdkService, IThirdGGSdkService.NewsService,
 
     override fun initSdk(context: Context?) {
         if (ConfigManager.getInstance().isInMainAppProcess && context != null) {
-            PangleContentADHelper.getInstance().initSdk(context)
+            PangleContentADHelper.getInstance().initPangleContent(context)
             // 初始化内容sdk
-            val options = ContentOptions.newBuilder()
-                .debug(DebugFlags.isDebug())
+            val options = ContentOptions.builder()
+                .setDarkMode(DebugFlags.isDebug())
                 .build()
             ContentSdk.init(
                 AppContextHolder.applicationContext(),
@@ -86,8 +86,8 @@ class ThirdGGSdkService : IThirdGGSdkService, IThirdGGSdkService.NewsService,
                 byteArrayOf()
             )
         )
-            .config(c)
-            .report()
+            .withContent(c)
+            .send()
         PangleContentADHelper.getInstance().buildNewsTabs(context, c, callback)
     }
 
@@ -112,8 +112,8 @@ class ThirdGGSdkService : IThirdGGSdkService, IThirdGGSdkService.NewsService,
                 byteArrayOf()
             )
         )
-            .config(c)
-            .report()
+            .withContent(c)
+            .send()
         PangleContentADHelper.getInstance().buildNewsOneTab(context, channelId, c, callback)
     }
 
@@ -214,7 +214,7 @@ class ThirdGGSdkService : IThirdGGSdkService, IThirdGGSdkService.NewsService,
         videoPlayListener: GZKsContentPage.VideoPlayListener?,
         interactListener: GZKsContentPage.InteractListener?
     ): GZKsContentPage.ContentPageHandle {
-        return PangleContentADHelper.getInstance().createContentPage(item, pageListener, videoPlayListener,interactListener)
+        return PangleContentADHelper.getInstance().createKsPage(item, pageListener, videoPlayListener,interactListener)
     }
 
     override fun getKsContentPage(
@@ -244,9 +244,9 @@ class ThirdGGSdkService : IThirdGGSdkService, IThirdGGSdkService.NewsService,
 
     override fun loadDramaListByIds(
         context: Context, positionId: Long, ids: MutableList<Long>,
-        callback: Callback1<in MutableList<DramaItem>, Unit>?
+        callback: Callback1<in List<DramaItem>, Unit>?
     ) {
-        PangleContentADHelper.getInstance().loadDramaListByIds(context, positionId, ids, callback)
+        PangleContentADHelper.getInstance().queryKsDramas(context, positionId, ids, callback)
     }
 
     override fun requestDramaList(
@@ -271,7 +271,7 @@ class ThirdGGSdkService : IThirdGGSdkService, IThirdGGSdkService.NewsService,
         positionId: Long,
         page: Int,
         pageSize: Int,
-        callback: Callback1<in MutableList<DramaItem>, Unit>
+        callback: Callback1<in List<DramaItem>, Unit>
     ) {
         PangleContentADHelper.getInstance().requestDramaPage(context, positionId, page, pageSize, callback)
     }

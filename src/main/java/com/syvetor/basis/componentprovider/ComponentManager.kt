@@ -137,6 +137,7 @@ class ComponentManager private constructor() {
             IMainBusinessService::class.java -> createMainBusinessService()?.also { it.init(context ?: getAppContext()) }
             IWebBusinessService::class.java -> createWebBusinessService()?.also { it.init(context ?: getAppContext()) }
             IThirdGGSdkService::class.java -> createThirdGGSdkService()?.also { it.init(context ?: getAppContext()) }
+            IContentSdkProvider::class.java -> ContentSdkProvider()
             IThirdGGSdkService.NewsService::class.java,
             IThirdGGSdkService.DrawService::class.java,
             IThirdGGSdkService.DramaKSService::class.java,
@@ -155,14 +156,23 @@ class ComponentManager private constructor() {
         return null
     }
 
+    /**
+     * The content SDK service, found by its class as ARouter finds a provider: null while that class is not in the
+     * build (it needs the content SDK's ContentSdk / EventReporter and the network utilities).
+     */
     private fun createThirdGGSdkService(): IThirdGGSdkService? {
-        // TODO: return com.hh.pangle.provider.ThirdGGSdkService() once that class compiles.
-        return null
+        return try {
+            Class.forName(THIRD_SDK_SERVICE_CLASS).getDeclaredConstructor().newInstance() as IThirdGGSdkService
+        } catch (e: ClassNotFoundException) {
+            null
+        }
     }
 
     companion object {
         /** Id of the third-party content SDK component (see ThirdGGSdkService.resetComponent). */
         private const val COMPONENT_THIRD_SDK = 1000006
+
+        private const val THIRD_SDK_SERVICE_CLASS = "com.hh.pangle.provider.ThirdGGSdkService"
 
         private val componentTypes: Map<Int, List<Class<*>>> = mapOf(
             COMPONENT_THIRD_SDK to listOf(

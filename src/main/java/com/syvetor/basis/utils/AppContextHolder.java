@@ -52,7 +52,7 @@ public final class AppContextHolder {
         return application;
     }
 
-    public static Context applicationContext() {
+    public static Application applicationContext() {
         return application;
     }
 

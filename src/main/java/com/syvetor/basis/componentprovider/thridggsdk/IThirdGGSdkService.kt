@@ -81,12 +81,12 @@ interface IThirdGGSdkService : IProvider {
 
         fun loadDramaListByIds(
             context: Context, positionId: Long, ids: MutableList<Long>,
-            callback: Callback1<MutableList<DramaItem>, Unit>?
+            callback: Callback1<List<DramaItem>, Unit>?
         )
 
         fun requestDramaPage(
             context: Context, positionId: Long, page: Int, pageSize: Int,
-            callback: Callback1<MutableList<DramaItem>, Unit>
+            callback: Callback1<List<DramaItem>, Unit>
         )
     }
 

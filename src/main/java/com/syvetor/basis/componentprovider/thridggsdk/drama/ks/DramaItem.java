@@ -4,7 +4,7 @@ package com.syvetor.basis.componentprovider.thridggsdk.drama.ks;
  * A Kuaishou short drama (tube) as the content SDK lists it.
  */
 public class DramaItem {
-    public String authorId;
+    public long authorId;
     public String authorName;
     public long tubeId;
     public String tubeName;
