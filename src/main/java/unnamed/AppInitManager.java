@@ -178,7 +178,7 @@ public class AppInitManager {
         MmkvManager.getInstance().init();
         initUmeng();
         initDebugLog();
-        AppLifecycleMonitor.getInstance().register(application);
+        AppLifecycleMonitor.getInstance().registerLifecycle(application);
     }
 
     /**

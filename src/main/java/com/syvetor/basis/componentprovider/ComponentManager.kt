@@ -6,10 +6,12 @@ import com.syvetor.basis.componentprovider.account.IAccountService
 import com.syvetor.basis.componentprovider.account.ILoginProvider
 import com.syvetor.basis.componentprovider.account.IUser
 import com.syvetor.basis.componentprovider.account.IUserProvider
+import com.syvetor.basis.componentprovider.account.UserProvider
 import com.syvetor.basis.componentprovider.account.IUserService
 import com.syvetor.basis.componentprovider.account.IVipService
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.basis.componentprovider.push.IPushService
+import com.syvetor.basis.componentprovider.push.PushService
 import com.syvetor.basis.componentprovider.syh.IAdProvider
 import com.syvetor.basis.componentprovider.syh.ISyhComponent
 import com.syvetor.basis.componentprovider.syh.ISyhInnerBuyService
@@ -141,6 +143,13 @@ class ComponentManager private constructor() {
             IThirdGGSdkService.DrawService::class.java,
             IThirdGGSdkService.DramaKSService::class.java,
             IThirdGGSdkService.DramaService::class.java -> type.cast(obtain(IThirdGGSdkService::class.java))
+            ICommonProvider::class.java -> CommonProvider()
+            IUserProvider::class.java -> UserProvider()
+            IServiceProvider::class.java -> ServiceProvider()
+            IWarmUpProvider::class.java -> WarmUpProvider()
+            ITimeProvider::class.java -> TimeProviderImpl()
+            IBaseInfoProvider::class.java -> BaseInfoProvider()
+            IPushService::class.java -> PushService()
             else -> null
         }
     }

@@ -14,6 +14,17 @@ public final class AuthCache {
     private AuthCache() {
     }
 
+    /** The token in memory, else the one stored by an earlier run; null when no user is signed in */
+    public static synchronized String getAuthToken() {
+        if (authToken == null) {
+            Context context = AppContextHolder.getContext();
+            if (context != null) {
+                authToken = PreferenceStore.getInstance(context).getString(KEY_AUTH_TOKEN, null);
+            }
+        }
+        return authToken;
+    }
+
     public static synchronized void setAuthToken(String token) {
         authToken = token;
         Context context = AppContextHolder.getContext();

@@ -1,0 +1,30 @@
+package com.syvetor.basis.componentprovider
+
+import android.app.Application
+
+/**
+ * The host's background services: registered with the application at start, then started all at once.
+ *
+ * Missing link: the ad-side services are run by unnamed.AdDispatcher (`getInstance().startAll()`), which
+ * cannot compile until the ad core (com.telmeno.core.adcore.*, DeviceActivator2) exists; [startAll] then
+ * calls `AdDispatcher.getInstance().startAll()`.
+ */
+class ServiceProvider : IServiceProvider {
+
+    @Volatile
+    private var application: Application? = null
+
+    @Volatile
+    private var started = false
+
+    override fun register(application: Application) {
+        this.application = application
+    }
+
+    override fun startAll() {
+        if (application == null || started) {
+            return
+        }
+        started = true
+    }
+}
