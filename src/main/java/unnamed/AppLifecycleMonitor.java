@@ -113,7 +113,7 @@ public class AppLifecycleMonitor {
                 activeActivityCount++;
                 if (activeActivityCount == 1) {
                     //应用切换到前台
-                    SessionTimer.getInstance().resume();
+                    UsageTimer.getInstance().resume();
                     lastStartMillis = System.currentTimeMillis();
                     if (lastStopMillis != -1) {
                         LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + isIgnoredActivity(activity));
@@ -158,7 +158,7 @@ public class AppLifecycleMonitor {
                 activeActivityCount--;
                 if (activeActivityCount == 0) {
                     //应用切换到后台
-                    SessionTimer.getInstance().stop();
+                    UsageTimer.getInstance().stop();
                     lastStopMillis = System.currentTimeMillis();
                     PreferenceStore prefs = PreferenceStore.getInstance(AppContextHolder.getContext());
                     boolean isLaunchActivityStarted = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
