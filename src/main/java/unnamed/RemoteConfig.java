@@ -20,6 +20,8 @@ public class RemoteConfig {
     public static final String decodedText07 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String decodedText08 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String decodedText09 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String ID_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String PUSH_SECRET = StringDecoder.decode(new byte[]{}, new byte[]{});
     
     // ============= 配置值 =============
     
