@@ -6,10 +6,12 @@ import com.syvetor.basis.componentprovider.account.IAccountService
 import com.syvetor.basis.componentprovider.account.ILoginProvider
 import com.syvetor.basis.componentprovider.account.IUser
 import com.syvetor.basis.componentprovider.account.IUserProvider
+import com.syvetor.basis.componentprovider.account.UserProvider
 import com.syvetor.basis.componentprovider.account.IUserService
 import com.syvetor.basis.componentprovider.account.IVipService
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.basis.componentprovider.push.IPushService
+import com.syvetor.basis.componentprovider.push.PushService
 import com.syvetor.basis.componentprovider.syh.IAdProvider
 import com.syvetor.basis.componentprovider.syh.ISyhComponent
 import com.syvetor.basis.componentprovider.syh.ISyhInnerBuyService
@@ -137,10 +139,18 @@ class ComponentManager private constructor() {
             IMainBusinessService::class.java -> createMainBusinessService()?.also { it.init(context ?: getAppContext()) }
             IWebBusinessService::class.java -> createWebBusinessService()?.also { it.init(context ?: getAppContext()) }
             IThirdGGSdkService::class.java -> createThirdGGSdkService()?.also { it.init(context ?: getAppContext()) }
+            IContentSdkProvider::class.java -> ContentSdkProvider()
             IThirdGGSdkService.NewsService::class.java,
             IThirdGGSdkService.DrawService::class.java,
             IThirdGGSdkService.DramaKSService::class.java,
             IThirdGGSdkService.DramaService::class.java -> type.cast(obtain(IThirdGGSdkService::class.java))
+            ICommonProvider::class.java -> CommonProvider()
+            IUserProvider::class.java -> UserProvider()
+            IServiceProvider::class.java -> ServiceProvider()
+            IWarmUpProvider::class.java -> WarmUpProvider()
+            ITimeProvider::class.java -> TimeProviderImpl()
+            IBaseInfoProvider::class.java -> BaseInfoProvider()
+            IPushService::class.java -> PushService()
             else -> null
         }
     }
@@ -155,14 +165,23 @@ class ComponentManager private constructor() {
         return null
     }
 
+    /**
+     * The content SDK service, found by its class as ARouter finds a provider: null while that class is not in the
+     * build (it needs the content SDK's ContentSdk / EventReporter and the network utilities).
+     */
     private fun createThirdGGSdkService(): IThirdGGSdkService? {
-        // TODO: return com.hh.pangle.provider.ThirdGGSdkService() once that class compiles.
-        return null
+        return try {
+            Class.forName(THIRD_SDK_SERVICE_CLASS).getDeclaredConstructor().newInstance() as IThirdGGSdkService
+        } catch (e: ClassNotFoundException) {
+            null
+        }
     }
 
     companion object {
         /** Id of the third-party content SDK component (see ThirdGGSdkService.resetComponent). */
         private const val COMPONENT_THIRD_SDK = 1000006
+
+        private const val THIRD_SDK_SERVICE_CLASS = "com.hh.pangle.provider.ThirdGGSdkService"
 
         private val componentTypes: Map<Int, List<Class<*>>> = mapOf(
             COMPONENT_THIRD_SDK to listOf(
