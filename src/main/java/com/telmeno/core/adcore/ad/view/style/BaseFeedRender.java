@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.core.IAdListener;
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.ViewVisibilityUtils;
 
