@@ -1,0 +1,35 @@
+package com.syvetor.basis.net;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.syvetor.basis.utils.AppContextHolder;
+
+/**
+ * The one Volley queue the back-end requests go through.
+ */
+final class RequestQueueHolder {
+
+    private static volatile RequestQueue sQueue;
+
+    private RequestQueueHolder() {
+    }
+
+    static RequestQueue getQueue() {
+        if (sQueue == null) {
+            synchronized (RequestQueueHolder.class) {
+                if (sQueue == null) {
+                    Context context = AppContextHolder.getContext();
+                    sQueue = Volley.newRequestQueue(context);
+                }
+            }
+        }
+        return sQueue;
+    }
+
+    static <T> Request<T> add(Request<T> request) {
+        return getQueue().add(request);
+    }
+}
