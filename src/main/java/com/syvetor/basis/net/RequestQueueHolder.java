@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 import com.syvetor.basis.utils.AppContextHolder;
 
 /**
@@ -22,7 +26,12 @@ final class RequestQueueHolder {
             synchronized (RequestQueueHolder.class) {
                 if (sQueue == null) {
                     Context context = AppContextHolder.getContext();
-                    sQueue = Volley.newRequestQueue(context);
+                    // HttpURLConnection stack (Volley.newRequestQueue would also reach the legacy Apache client)
+                    RequestQueue queue = new RequestQueue(
+                            new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+                            new BasicNetwork(new HurlStack()));
+                    queue.start();
+                    sQueue = queue;
                 }
             }
         }
