@@ -1,0 +1,55 @@
+package com.syvetor.basis.net;
+
+import com.android.volley.VolleyError;
+
+/**
+ * An error of a back-end request: the HTTP status, the server's error code and message, and the raw answer.
+ */
+public class CommonServerError extends VolleyError {
+
+    private int status;
+    private int errorCode;
+    private String message;
+    private String response;
+
+    public CommonServerError() {
+        super();
+    }
+
+    public CommonServerError(String detail) {
+        super(detail);
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String getMessage() {
+        return message != null ? message : super.getMessage();
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+}
