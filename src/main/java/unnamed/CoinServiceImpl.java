@@ -98,7 +98,7 @@ public class CoinServiceImpl implements CoinService {
 
     private void fetchCoinConfigListNet(CallBackErrorListener errorListener,
                                         CallBackListener<List<CoinConfig>> callBackListener) {
-        coinNetApi.fetchCoinConfigList(new com.android.volley.ilil.illIIl() {
+        coinNetApi.fetchCoinConfigList(new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 parseJsonResponse((JSONObject) o);
@@ -111,7 +111,7 @@ public class CoinServiceImpl implements CoinService {
                         CoinConfig.class);
                 dispatchResult(coinConfigList, errorListener, callBackListener);
             }
-        }, new com.android.volley.ilil.li1llI1ll() {
+        }, new com.android.volley.Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -261,7 +261,7 @@ public class CoinServiceImpl implements CoinService {
     private void fetchCoinConfigNet(String key,
                                     CallBackErrorListener errorListener,
                                     CallBackListener<CoinConfig> callBackListener) {
-        coinNetApi.fetchCoinConfig(key, new com.android.volley.ilil.illIIl() {
+        coinNetApi.fetchCoinConfig(key, new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 parseJsonResponse((JSONObject) o);
@@ -272,7 +272,7 @@ public class CoinServiceImpl implements CoinService {
                         new byte[]{})).toString(), CoinConfig.class);
                 dispatchResult(coinConfig, errorListener, callBackListener);
             }
-        }, new com.android.volley.ilil.li1llI1ll() {
+        }, new com.android.volley.Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {

@@ -59,6 +59,48 @@ public class DramaInfo {
     public Object extraData;
 
 
+    // The names the drama screens read the same values under (not serialized a second time)
+
+    @JSONField(serialize = false)
+    public String getCoverUrl() {
+        return coverImage;
+    }
+
+    @JSONField(serialize = false)
+    public String getDesc() {
+        return description;
+    }
+
+    @JSONField(serialize = false)
+    public long getDramaId() {
+        return id;
+    }
+
+    @JSONField(serialize = false)
+    public long getDramaCode() {
+        return id;
+    }
+
+    @JSONField(serialize = false)
+    public int getTotalEpisodes() {
+        return total;
+    }
+
+    @JSONField(serialize = false)
+    public int getTotalCount() {
+        return total;
+    }
+
+    @JSONField(serialize = false)
+    public int getEpisodeNo() {
+        return current;
+    }
+
+    @JSONField(serialize = false)
+    public int getCurrentIndex() {
+        return current;
+    }
+
     @Override
     public String toString() {
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + id

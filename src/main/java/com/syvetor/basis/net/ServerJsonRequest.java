@@ -116,11 +116,11 @@ public class ServerJsonRequest extends JsonRequest<String> {
     }
 
     @Override
-    public String i11IIllIi1() {
+    public String getBodyContentType() {
         if (useAltPrefix) {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + lilIii();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getParamsEncoding();
         } else {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + lilIii();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getParamsEncoding();
         }
     }
 

@@ -3,7 +3,7 @@ package com.telmeno.core.contentsdk.base.network;
 import android.content.Context;
 
 import com.android.volley.Response;
-import com.android.volley.ll1l11l;
+import com.android.volley.Request;
 import com.telmeno.core.base.net.NetRequest;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class ApiRequestBuilder {
         return builder;
     }
 
-    public ApiRequestBuilder addRequest(ll1l11l request) {
+    public ApiRequestBuilder addRequest(Request<?> request) {
         long startTime = System.currentTimeMillis();
         client.addRequest(request);
         long elapsed = System.currentTimeMillis() - startTime;
