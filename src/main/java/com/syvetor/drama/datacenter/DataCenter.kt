@@ -545,7 +545,7 @@ class DataCenter private constructor() {
         private const val UNLIMITED_TIME = Long.MAX_VALUE
     }
 
-    private var awardBeans: List<UserInfo.AwardBean>? = null
+    private var awardBeans: List<AwardBean>? = null
     private var textContent: String? = null
     private var savedCount: Int? = null
     var currentDrama: DramaItem? = null

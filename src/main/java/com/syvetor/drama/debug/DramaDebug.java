@@ -140,7 +140,7 @@ public class DramaDebug {
                                     }
 
                                     LogUtils.logd(StringDecoder.decode(new byte[]{}, new byte[]{}), count.toString());
-                                    DramaNetModel.Companion.getInstance().reportDramas(jsonArray, new Response.Listener<JSONObject>() {
+                                    DramaNetModel.Companion.getInstance().requestBatch(jsonArray, new Response.Listener<JSONObject>() {
                                         @Override
                                         public void onResponse(JSONObject response) {
                                             loadingDialog.dismiss();

@@ -340,6 +340,8 @@ class DramaNetModel : BaseNetModel(AppContextHolder.getContext()) {
         private val dramaNetModel: DramaNetModel by lazy { DramaNetModel() }
 
         val instance: DramaNetModel
-            get() = dramaNetModel
+            @JvmName("instanceValue") get() = dramaNetModel
+
+        fun getInstance(): DramaNetModel = dramaNetModel
     }
 }
