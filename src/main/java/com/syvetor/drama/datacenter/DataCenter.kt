@@ -572,7 +572,7 @@ class DataCenter private constructor() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        JsonCacheStore.save(json)
+        JsonCacheStore.put(json)
     }
 
     private var indexConfigTime = -1L
@@ -1126,7 +1126,7 @@ class DataCenter private constructor() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            val cached = JsonCacheStore.read(request)
+            val cached = JsonCacheStore.get(request)
             if (cached != null) {
                 try {
                     val content = JSONObject(cached)
@@ -1137,7 +1137,7 @@ class DataCenter private constructor() {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
-                    JsonCacheStore.write(payload)
+                    JsonCacheStore.put(payload)
                 } catch (e: Exception) {
                 }
             }
@@ -1162,7 +1162,7 @@ class DataCenter private constructor() {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                val cached = JsonCacheStore.read(request)
+                val cached = JsonCacheStore.get(request)
                 if (cached != null) {
                     try {
                         val content = JSONObject(cached)
@@ -1173,7 +1173,7 @@ class DataCenter private constructor() {
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
-                        JsonCacheStore.write(payload)
+                        JsonCacheStore.put(payload)
                     } catch (e: Exception) {
                     }
                 }
@@ -1189,7 +1189,7 @@ class DataCenter private constructor() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            val cached = JsonCacheStore.read(request)
+            val cached = JsonCacheStore.get(request)
             if (cached != null && obj != null) {
                 try {
                     val content = JSONObject(cached)
@@ -1200,7 +1200,7 @@ class DataCenter private constructor() {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
-                    JsonCacheStore.write(payload)
+                    JsonCacheStore.put(payload)
                 } catch (e: Exception) {
                 }
             }
