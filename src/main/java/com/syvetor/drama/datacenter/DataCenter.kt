@@ -2117,16 +2117,16 @@ class DataCenter private constructor() {
     }
 
     fun requestDramaListHistoryOnlyID(newestIDCallBack: Callback1<String?, Unit>) {
-        if (dramaItems != null && dramaItems!!.isNotEmpty() && dramaItems!!.get(0).mDramaId != null) {
-            newestIDCallBack.invoke(dramaItems!!.get(0).mDramaId)
+        if (dramaItems != null && dramaItems!!.isNotEmpty() && dramaItems!!.get(0).dramaId != null) {
+            newestIDCallBack.invoke(dramaItems!!.get(0).dramaId)
             return
         }
         getDramaList(callback = object : Callback1<Boolean, Unit> {
             override fun invoke(extra: Boolean) {
                 val viewDramaDetails = dramaItems
                 if (viewDramaDetails != null && !viewDramaDetails.isEmpty()) {
-                    if (viewDramaDetails[0].mDramaId != null) {
-                        newestIDCallBack.invoke(viewDramaDetails[0].mDramaId)
+                    if (viewDramaDetails[0].dramaId != null) {
+                        newestIDCallBack.invoke(viewDramaDetails[0].dramaId)
                         return
                     }
                 }
@@ -2137,7 +2137,7 @@ class DataCenter private constructor() {
 
     fun requestDramaDetailKS(episode: DramaEpisode, callback: Callback1<DramaItem, Unit>) {
         val item = DramaItem()
-        item.mDramaSourceType = TYPE_SECONDARY
+        item.dramaSourceType = TYPE_SECONDARY
         item.gzKSDrama = episode
         val episodeInfo = episode.tubeData
         if (episodeInfo != null) {
@@ -2149,13 +2149,13 @@ class DataCenter private constructor() {
                         val info = episodeInfo
                         val dramaItem = item
                         outer@ for (detail in viewDramaDetails) {
-                            if (info.dramaId.toString() == detail.mDramaId) {
-                                dramaItem.mLastViewNo = detail.mLastViewNo
-                                dramaItem.mLastViewTime = detail.mLastViewTime
-                                dramaItem.mUnlockEpisodes = detail.mUnLockEpisodes
-                                dramaItem.mFinishEpisodes = detail.mFinishEpisodes
-                                dramaItem.mFinishedMaxNum = detail.mViewOrder
-                                dramaItem.mReceiveFinishAwardNo = detail.mReceiveFinishAwardNo
+                            if (info.dramaId.toString() == detail.dramaId) {
+                                dramaItem.lastViewNo = detail.lastViewNo
+                                dramaItem.lastViewTime = detail.lastViewTime
+                                dramaItem.unlockEpisodes = detail.unLockEpisodes
+                                dramaItem.finishEpisodes = detail.finishEpisodes
+                                dramaItem.finishedMaxNum = detail.viewOrder
+                                dramaItem.receiveFinishAwardNo = detail.receiveFinishAwardNo
 
                                 val set: MutableSet<Episode> = TreeSet<Episode>()
                                 for (i in 0..<info.episodeCount) {
@@ -2164,8 +2164,8 @@ class DataCenter private constructor() {
                                 }
 
                                 val unLockEpis: MutableSet<Episode> = TreeSet<Episode>()
-                                if (dramaItem.mUnlockEpisodes != null) {
-                                    for (e in dramaItem.mUnlockEpisodes!!) {
+                                if (dramaItem.unlockEpisodes != null) {
+                                    for (e in dramaItem.unlockEpisodes!!) {
                                         val ints = e.split(*arrayOf<String>())
                                         if (ints.isEmpty()) {
                                             // ignore
@@ -2192,17 +2192,17 @@ class DataCenter private constructor() {
                                 }
 
                                 // 已显式解锁的局
-                                for (i in 1..dramaItem.mUnlockedMaxNum) {
+                                for (i in 1..dramaItem.indexUnlock) {
                                     unLockEpis.add(Episode.create(i, false))
                                 }
 
                                 set.removeAll(unLockEpis)
                                 set.addAll(unLockEpis)
-                                dramaItem.mEpisodes = set.toMutableList()
+                                dramaItem.episodes = set.toMutableList()
 
 
-                                if (dramaItem.mFinishEpisodes != null) {
-                                    for (str in dramaItem.mFinishEpisodes) {
+                                if (dramaItem.finishEpisodes != null) {
+                                    for (str in dramaItem.finishEpisodes) {
                                         val ints = str.split(*arrayOf<String>())
                                         if (ints.isEmpty()) {
                                             // ignore
@@ -2211,7 +2211,7 @@ class DataCenter private constructor() {
                                                 var index = ints[0].toInt()
                                                 val last = ints[1].toInt()
                                                 while (index <= last) {
-                                                    dramaItem.mEpisodes[index - 1].mFinished = true
+                                                    dramaItem.episodes[index - 1].finished = true
                                                     index++
                                                 }
                                             } catch (ee: Exception) {
@@ -2219,7 +2219,7 @@ class DataCenter private constructor() {
                                             }
                                         } else {
                                             try {
-                                                dramaItem.mEpisodes[ints[0].toInt() - 1].mFinished = true
+                                                dramaItem.episodes[ints[0].toInt() - 1].finished = true
                                             } catch (e: Exception) {
                                                 // ignore
                                             }
@@ -2245,11 +2245,11 @@ class DataCenter private constructor() {
         if (configInfo == null) {
             getDramaList(callback = object : Callback1<Boolean, Unit> {
                 override fun invoke(extra: Boolean) {
-                    callback.invoke(carouselInfo?.mCarouselDramas)
+                    callback.invoke(carouselInfo?.carouselDramas)
                 }
             })
         } else {
-            callback.invoke(if (carouselInfo == null) null else carouselInfo!!.mCarouselDramas)
+            callback.invoke(if (carouselInfo == null) null else carouselInfo!!.carouselDramas)
         }
     }
 
@@ -2277,14 +2277,14 @@ class DataCenter private constructor() {
 
     fun getViewFinishEpisodeRatio(callback: Callback1<Double, Unit>) {
         if (configInfo != null) {
-            callback.invoke(configInfo!!.mViewFinishEpisodeRatio)
+            callback.invoke(configInfo!!.viewFinishEpisodeRatio)
             return
         }
         getDramaList(callback = object : Callback1<Boolean, Unit> {
             override fun invoke(extra: Boolean) {
                 val info = configInfo
                 if (info != null) {
-                    callback.invoke(info.mViewFinishEpisodeRatio)
+                    callback.invoke(info.viewFinishEpisodeRatio)
                 }
             }
         })
