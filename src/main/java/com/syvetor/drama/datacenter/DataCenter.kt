@@ -963,7 +963,7 @@ class DataCenter private constructor() {
                 val result = ArrayList<DramaItem>()
                 for (info in list) {
                     val item = DramaItem()
-                    item.info = info
+                    item.gzdpDrama = info
                     result.add(item)
                     updateItemState(item)
                     val config = statusInfo
@@ -979,7 +979,7 @@ class DataCenter private constructor() {
                             for (group in groups) {
                                 val entries = group.entries ?: continue
                                 for (entry in entries) {
-                                    if (entry.dramaId == item.info.id.toString()) {
+                                    if (entry.dramaId == item.gzdpDrama.id.toString()) {
                                         item.tag = entry.tag
                                         item.label = entry.label
                                         break
@@ -1009,14 +1009,14 @@ class DataCenter private constructor() {
         if (tabIndex == 0) {
             for (item in items) {
                 item.tabIndex = tabIndex
-                if (!excludedIds.contains(item.info.id.toString())) {
+                if (!excludedIds.contains(item.gzdpDrama.id.toString())) {
                     result.add(DramaItem.copyOf(item))
                 }
             }
         } else {
             for (item in items) {
                 item.tabIndex = tabIndex
-                if (item.info.category == category && !excludedIds.contains(item.info.id.toString())) {
+                if (item.gzdpDrama.category == category && !excludedIds.contains(item.gzdpDrama.id.toString())) {
                     result.add(DramaItem.copyOf(item))
                 }
             }
@@ -1027,7 +1027,7 @@ class DataCenter private constructor() {
         for (item in result) {
             if (entries != null) {
                 for (entry in entries) {
-                    if (entry != null && entry.dramaId == item.info.id.toString()) {
+                    if (entry != null && entry.dramaId == item.gzdpDrama.id.toString()) {
                         pinned.add(item)
                         positions[entry.position] = item
                     }

@@ -48,6 +48,13 @@ public class DramaItem {
     public int dramaSourceType = 1;
     @JSONField(name = "receiveFinishAwardNo")
     public int receiveFinishAwardNo = -1;
+    /** Display state of the home lists (tab, tag and label from the status config), not parsed */
+    @JSONField(serialize = false, deserialize = false)
+    public int tabIndex;
+    @JSONField(serialize = false, deserialize = false)
+    public String tag;
+    @JSONField(serialize = false, deserialize = false)
+    public String label;
 
     public static long hashToId(int hashCode) {
         return Math.abs(hashCode) % 10000;
