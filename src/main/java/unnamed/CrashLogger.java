@@ -8,6 +8,7 @@ import android.os.Environment;
 import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.ChannelUtils;
 import com.syvetor.basis.utils.DebugFlags;
@@ -103,6 +104,12 @@ public class CrashLogger {
         writer.write(newLineSequence);
         writer.write(content);
         writer.flush();
+    }
+
+    /** The app info the crash reports carry: channel, and version name with its build version code. */
+    public void setAppInfo(String channelId, String versionName, String buildVersionCode) {
+        CrashReport.setAppChannel(AppContextHolder.getContext(), channelId);
+        CrashReport.setAppVersion(AppContextHolder.getContext(), versionName + "(" + buildVersionCode + ")");
     }
 
     public void initCrashReport(String buglyAppId, String model, String imei) {
