@@ -545,7 +545,7 @@ class DataCenter private constructor() {
         private const val UNLIMITED_TIME = Long.MAX_VALUE
     }
 
-    private var awardBeans: List<UserInfo.AwardBean>? = null
+    private var awardBeans: List<AwardBean>? = null
     private var textContent: String? = null
     private var savedCount: Int? = null
     var currentDrama: DramaItem? = null
@@ -572,7 +572,7 @@ class DataCenter private constructor() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        JsonCacheStore.save(json)
+        JsonCacheStore.put(json)
     }
 
     private var indexConfigTime = -1L
@@ -963,7 +963,7 @@ class DataCenter private constructor() {
                 val result = ArrayList<DramaItem>()
                 for (info in list) {
                     val item = DramaItem()
-                    item.info = info
+                    item.gzdpDrama = info
                     result.add(item)
                     updateItemState(item)
                     val config = statusInfo
@@ -979,7 +979,7 @@ class DataCenter private constructor() {
                             for (group in groups) {
                                 val entries = group.entries ?: continue
                                 for (entry in entries) {
-                                    if (entry.dramaId == item.info.id.toString()) {
+                                    if (entry.dramaId == item.gzdpDrama.id.toString()) {
                                         item.tag = entry.tag
                                         item.label = entry.label
                                         break
@@ -1009,14 +1009,14 @@ class DataCenter private constructor() {
         if (tabIndex == 0) {
             for (item in items) {
                 item.tabIndex = tabIndex
-                if (!excludedIds.contains(item.info.id.toString())) {
+                if (!excludedIds.contains(item.gzdpDrama.id.toString())) {
                     result.add(DramaItem.copyOf(item))
                 }
             }
         } else {
             for (item in items) {
                 item.tabIndex = tabIndex
-                if (item.info.category == category && !excludedIds.contains(item.info.id.toString())) {
+                if (item.gzdpDrama.category == category && !excludedIds.contains(item.gzdpDrama.id.toString())) {
                     result.add(DramaItem.copyOf(item))
                 }
             }
@@ -1027,7 +1027,7 @@ class DataCenter private constructor() {
         for (item in result) {
             if (entries != null) {
                 for (entry in entries) {
-                    if (entry != null && entry.dramaId == item.info.id.toString()) {
+                    if (entry != null && entry.dramaId == item.gzdpDrama.id.toString()) {
                         pinned.add(item)
                         positions[entry.position] = item
                     }
@@ -1126,7 +1126,7 @@ class DataCenter private constructor() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            val cached = JsonCacheStore.read(request)
+            val cached = JsonCacheStore.get(request)
             if (cached != null) {
                 try {
                     val content = JSONObject(cached)
@@ -1137,7 +1137,7 @@ class DataCenter private constructor() {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
-                    JsonCacheStore.write(payload)
+                    JsonCacheStore.put(payload)
                 } catch (e: Exception) {
                 }
             }
@@ -1162,7 +1162,7 @@ class DataCenter private constructor() {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                val cached = JsonCacheStore.read(request)
+                val cached = JsonCacheStore.get(request)
                 if (cached != null) {
                     try {
                         val content = JSONObject(cached)
@@ -1173,7 +1173,7 @@ class DataCenter private constructor() {
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
-                        JsonCacheStore.write(payload)
+                        JsonCacheStore.put(payload)
                     } catch (e: Exception) {
                     }
                 }
@@ -1189,7 +1189,7 @@ class DataCenter private constructor() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            val cached = JsonCacheStore.read(request)
+            val cached = JsonCacheStore.get(request)
             if (cached != null && obj != null) {
                 try {
                     val content = JSONObject(cached)
@@ -1200,7 +1200,7 @@ class DataCenter private constructor() {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
-                    JsonCacheStore.write(payload)
+                    JsonCacheStore.put(payload)
                 } catch (e: Exception) {
                 }
             }
@@ -2117,16 +2117,16 @@ class DataCenter private constructor() {
     }
 
     fun requestDramaListHistoryOnlyID(newestIDCallBack: Callback1<String?, Unit>) {
-        if (dramaItems != null && dramaItems!!.isNotEmpty() && dramaItems!!.get(0).mDramaId != null) {
-            newestIDCallBack.invoke(dramaItems!!.get(0).mDramaId)
+        if (dramaItems != null && dramaItems!!.isNotEmpty() && dramaItems!!.get(0).dramaId != null) {
+            newestIDCallBack.invoke(dramaItems!!.get(0).dramaId)
             return
         }
         getDramaList(callback = object : Callback1<Boolean, Unit> {
             override fun invoke(extra: Boolean) {
                 val viewDramaDetails = dramaItems
                 if (viewDramaDetails != null && !viewDramaDetails.isEmpty()) {
-                    if (viewDramaDetails[0].mDramaId != null) {
-                        newestIDCallBack.invoke(viewDramaDetails[0].mDramaId)
+                    if (viewDramaDetails[0].dramaId != null) {
+                        newestIDCallBack.invoke(viewDramaDetails[0].dramaId)
                         return
                     }
                 }
@@ -2137,7 +2137,7 @@ class DataCenter private constructor() {
 
     fun requestDramaDetailKS(episode: DramaEpisode, callback: Callback1<DramaItem, Unit>) {
         val item = DramaItem()
-        item.mDramaSourceType = TYPE_SECONDARY
+        item.dramaSourceType = TYPE_SECONDARY
         item.gzKSDrama = episode
         val episodeInfo = episode.tubeData
         if (episodeInfo != null) {
@@ -2149,13 +2149,13 @@ class DataCenter private constructor() {
                         val info = episodeInfo
                         val dramaItem = item
                         outer@ for (detail in viewDramaDetails) {
-                            if (info.dramaId.toString() == detail.mDramaId) {
-                                dramaItem.mLastViewNo = detail.mLastViewNo
-                                dramaItem.mLastViewTime = detail.mLastViewTime
-                                dramaItem.mUnlockEpisodes = detail.mUnLockEpisodes
-                                dramaItem.mFinishEpisodes = detail.mFinishEpisodes
-                                dramaItem.mFinishedMaxNum = detail.mViewOrder
-                                dramaItem.mReceiveFinishAwardNo = detail.mReceiveFinishAwardNo
+                            if (info.dramaId.toString() == detail.dramaId) {
+                                dramaItem.lastViewNo = detail.lastViewNo
+                                dramaItem.lastViewTime = detail.lastViewTime
+                                dramaItem.unlockEpisodes = detail.unLockEpisodes
+                                dramaItem.finishEpisodes = detail.finishEpisodes
+                                dramaItem.finishedMaxNum = detail.viewOrder
+                                dramaItem.receiveFinishAwardNo = detail.receiveFinishAwardNo
 
                                 val set: MutableSet<Episode> = TreeSet<Episode>()
                                 for (i in 0..<info.episodeCount) {
@@ -2164,8 +2164,8 @@ class DataCenter private constructor() {
                                 }
 
                                 val unLockEpis: MutableSet<Episode> = TreeSet<Episode>()
-                                if (dramaItem.mUnlockEpisodes != null) {
-                                    for (e in dramaItem.mUnlockEpisodes!!) {
+                                if (dramaItem.unlockEpisodes != null) {
+                                    for (e in dramaItem.unlockEpisodes!!) {
                                         val ints = e.split(*arrayOf<String>())
                                         if (ints.isEmpty()) {
                                             // ignore
@@ -2192,17 +2192,17 @@ class DataCenter private constructor() {
                                 }
 
                                 // 已显式解锁的局
-                                for (i in 1..dramaItem.mUnlockedMaxNum) {
+                                for (i in 1..dramaItem.indexUnlock) {
                                     unLockEpis.add(Episode.create(i, false))
                                 }
 
                                 set.removeAll(unLockEpis)
                                 set.addAll(unLockEpis)
-                                dramaItem.mEpisodes = set.toMutableList()
+                                dramaItem.episodes = set.toMutableList()
 
 
-                                if (dramaItem.mFinishEpisodes != null) {
-                                    for (str in dramaItem.mFinishEpisodes) {
+                                if (dramaItem.finishEpisodes != null) {
+                                    for (str in dramaItem.finishEpisodes) {
                                         val ints = str.split(*arrayOf<String>())
                                         if (ints.isEmpty()) {
                                             // ignore
@@ -2211,7 +2211,7 @@ class DataCenter private constructor() {
                                                 var index = ints[0].toInt()
                                                 val last = ints[1].toInt()
                                                 while (index <= last) {
-                                                    dramaItem.mEpisodes[index - 1].mFinished = true
+                                                    dramaItem.episodes[index - 1].finished = true
                                                     index++
                                                 }
                                             } catch (ee: Exception) {
@@ -2219,7 +2219,7 @@ class DataCenter private constructor() {
                                             }
                                         } else {
                                             try {
-                                                dramaItem.mEpisodes[ints[0].toInt() - 1].mFinished = true
+                                                dramaItem.episodes[ints[0].toInt() - 1].finished = true
                                             } catch (e: Exception) {
                                                 // ignore
                                             }
@@ -2245,11 +2245,11 @@ class DataCenter private constructor() {
         if (configInfo == null) {
             getDramaList(callback = object : Callback1<Boolean, Unit> {
                 override fun invoke(extra: Boolean) {
-                    callback.invoke(carouselInfo?.mCarouselDramas)
+                    callback.invoke(carouselInfo?.carouselDramas)
                 }
             })
         } else {
-            callback.invoke(if (carouselInfo == null) null else carouselInfo!!.mCarouselDramas)
+            callback.invoke(if (carouselInfo == null) null else carouselInfo!!.carouselDramas)
         }
     }
 
@@ -2277,14 +2277,14 @@ class DataCenter private constructor() {
 
     fun getViewFinishEpisodeRatio(callback: Callback1<Double, Unit>) {
         if (configInfo != null) {
-            callback.invoke(configInfo!!.mViewFinishEpisodeRatio)
+            callback.invoke(configInfo!!.viewFinishEpisodeRatio)
             return
         }
         getDramaList(callback = object : Callback1<Boolean, Unit> {
             override fun invoke(extra: Boolean) {
                 val info = configInfo
                 if (info != null) {
-                    callback.invoke(info.mViewFinishEpisodeRatio)
+                    callback.invoke(info.viewFinishEpisodeRatio)
                 }
             }
         })
