@@ -47,6 +47,11 @@ public final class NetworkUtils2 {
         return getHost(false);
     }
 
+    /** The ip or domain name of the back end's host (the setting's host part) */
+    public static String getIpDomain(Context context) {
+        return android.net.Uri.parse(getHost(context)).getHost();
+    }
+
     public static boolean useAltHost() {
         return Boolean.parseBoolean(System.getProperty(ALT_HOST_PROPERTY, "false"));
     }
