@@ -47,6 +47,11 @@ public final class NetworkUtils2 {
         return getHost(false);
     }
 
+    /** The signed-in user's id (empty before a sign-in) */
+    public static String getUserId(Context context) {
+        return com.syvetor.basis.utils.ConfigManager.getInstance().getUserId();
+    }
+
     /** The ip or domain name of the back end's host (the setting's host part) */
     public static String getIpDomain(Context context) {
         return android.net.Uri.parse(getHost(context)).getHost();
