@@ -99,7 +99,7 @@ public class ProtoRequest<T extends Message> extends BaseApiRequest<ProtoRequest
     }
 
     @Override
-    protected Request<?> createRequest(final String headerParams, final JSONObject postParams) {
+    protected Request<?> buildRequest(final String headerParams, final JSONObject postParams) {
         long startTime = System.currentTimeMillis();
         Response.Listener<T> onSuccess = new Response.Listener<T>() {
             @Override
@@ -127,9 +127,9 @@ public class ProtoRequest<T extends Message> extends BaseApiRequest<ProtoRequest
             LogUtils2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             String tag;
             String sb;
-            if(requestData != null) {
+            if(requestBody != null) {
                 tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-                sb = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestData.toString();
+                sb = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestBody.toString();
             } else {
                 tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 sb = StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : "");
@@ -321,7 +321,7 @@ public class ProtoRequest<T extends Message> extends BaseApiRequest<ProtoRequest
         }
     }
 
-    public static class ProtoRequestBuilder<T extends Message> extends BaseApiRequest.ApiRequestBuilder {
+    public static class ProtoRequestBuilder<T extends Message> extends BaseApiRequest.ApiRequestBuilder<ProtoRequest<T>, T> {
         private Message message;
         private T prototype;
         private boolean rawBytes = false;
@@ -366,8 +366,8 @@ public class ProtoRequest<T extends Message> extends BaseApiRequest<ProtoRequest
         public ProtoRequest<T> build() {
             long startTime = System.currentTimeMillis();
 
-            if(this.requestData == null) {
-                this.requestData = new JSONObject();
+            if(this.requestBody == null) {
+                this.requestBody = new JSONObject();
             }
 
             if(this.url == null) {

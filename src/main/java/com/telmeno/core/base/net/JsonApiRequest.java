@@ -361,7 +361,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                 requestBody = new JSONObject();
             }
 
-            if (null == tag) {
+            if (null == url) {
                 IllegalArgumentException err = new IllegalArgumentException(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - time1;
                 if (cost > 1697798495970l) {

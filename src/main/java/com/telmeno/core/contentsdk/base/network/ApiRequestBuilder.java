@@ -115,7 +115,7 @@ public final class ApiRequestBuilder {
 
     public ApiRequestBuilder setTag(String tag) {
         long startTime = System.currentTimeMillis();
-        client.setTag(tag);
+        client.url(tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
             System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
