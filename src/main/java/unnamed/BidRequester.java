@@ -62,7 +62,7 @@ public final class BidRequester extends BaseNetRequest {
     private void requestStandardBid(String sdkAdSlotType,String posId,String extralData,NetCallback<CSJS2SBiddingBean.Resp> callback){
         long startTime = System.currentTimeMillis();
         ((ProtoRequest) ProtoRequest.newBuilder(mContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .requestData(CSJS2SBiddingBean.Req.newBuilder().setToken(TokenEncoder.encode(sdkAdSlotType)).addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) +  AdCoreManager.getAppId()+ StringDecoder.decode(new byte[]{}, new byte[]{}) +posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extralData).build())
+                .setMessage(CSJS2SBiddingBean.Req.newBuilder().setToken(TokenEncoder.encode(sdkAdSlotType)).addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) +  AdCoreManager.getAppId()+ StringDecoder.decode(new byte[]{}, new byte[]{}) +posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extralData).build())
                 .url(ApiUrls.buildUrl(ApiUrls.getHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).method(1).success(resp -> {
                     long callbackStartTime = System.currentTimeMillis();
                     if (LogUtils2.isLoggingEnabled()) {
@@ -94,8 +94,8 @@ public final class BidRequester extends BaseNetRequest {
         String id = StringDecoder.decode(new byte[]{}, new byte[]{}) + AdCoreManager.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extralData;
 
         ((ProtoRequest) ProtoRequest.newBuilder(mContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .customProtocol()
-                .requestData(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                .enableRawResponse()
+                .setMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(TokenEncoder.encode(AdStatisticsReporter.getSessionId()))
                         .setAdxName(adxName)
                         .setIp(TokenEncoder.encode(clientIp))

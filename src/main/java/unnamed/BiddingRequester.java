@@ -297,7 +297,7 @@ public final class BiddingRequester extends BaseNetRequest {
                 .build();
 
         ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(mContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequestBody(GDTS2SBiddingBean.Req.newBuilder()
+                .setMessage(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)
                         .setApp(app)
                         .addImp(imp)
