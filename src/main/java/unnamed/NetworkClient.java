@@ -36,10 +36,10 @@ public class NetworkClient {
     public static void postJson(Context context, final String url, final JSONObject params, final com.android.volley.Response.Listener<JSONObject> success,
                                 final com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        JSONObject codeNameList = com.telmeno.core.base.net.Iil1liIIi.lIII1111i(context);
+        JSONObject codeNameList = com.syvetor.basis.net.NetworkUtils2.getBaseParams(context);
         try {
             codeNameList.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            String userInfo = EncodeUtils.i1l111II(codeNameList);
+            String userInfo = EncodeUtils.encode(codeNameList.toString());
             codeNameList.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo);
         } catch (JSONException ignore) {
         }
@@ -57,7 +57,7 @@ public class NetworkClient {
 
                 e.printStackTrace();
             }
-            builder.post(RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), EncodeUtils.illIIl(jsonObject.toString())));
+            builder.post(RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), EncodeUtils.encode(jsonObject.toString())));
         }
 
         Request request = builder.build();
@@ -89,7 +89,7 @@ public class NetworkClient {
                 try {
                     ResponseBody body = response.body();
                     if (body != null) {
-                        JSONObject object = new JSONObject(EncodeUtils.li1llI1ll(body.string()));
+                        JSONObject object = new JSONObject(EncodeUtils.decode(body.string()));
                         int code = object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (code == 0) {
                             if (success != null) {

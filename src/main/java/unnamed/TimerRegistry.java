@@ -96,7 +96,7 @@ public class TimerRegistry {
         long start = System.currentTimeMillis();
         TimeTracker tracker = timers.get(name);
         if (tracker != null) {
-            tracker.setExpiredMark();
+            tracker.setCheckMark();
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1697798495973L) {

@@ -209,7 +209,7 @@ public class TrackingEventListener extends EventListener{
     public  void responseBodyStart(Call call) {
         long currentTimeMillis = System.currentTimeMillis();
         super.responseBodyStart(call);
-        TimerRegistry.onResponseBodyStart(this.requestUrl);
+        TimerRegistry.receiveTimer(this.requestUrl);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1697798495973L) {
             System.out.println( + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
