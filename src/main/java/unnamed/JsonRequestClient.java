@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.syvetor.basis.net.BaseNetController;
-import com.syvetor.basis.net.HostProvider;
+import com.syvetor.basis.net.RequestHandle;
 import com.syvetor.basis.net.NetworkUtils2;
 import com.syvetor.basis.net.ServerJsonRequest;
 import com.syvetor.basis.utils.AppContextHolder;
@@ -40,7 +40,7 @@ public class JsonRequestClient extends BaseNetController {
     }
 
 
-    public HostProvider createRequest(TestMatchInfo info, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+    public RequestHandle createRequest(TestMatchInfo info, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
 
 
         String url = NetworkUtils2.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getHost(), DebugFlags.isDebug());
@@ -59,6 +59,6 @@ public class JsonRequestClient extends BaseNetController {
 
         requestQueue.add(request);
 
-        return HostProvider.fromRequest(request);
+        return RequestHandle.of(request);
     }
 }

@@ -4,8 +4,8 @@ import android.util.Base64;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
-import com.syvetor.basis.net.BaseApiClient;
-import com.syvetor.basis.net.HostProvider;
+import com.syvetor.basis.net.BaseNetController;
+import com.syvetor.basis.net.RequestHandle;
 import com.syvetor.basis.net.NetworkUtils2;
 import com.syvetor.basis.net.ServerJsonRequest;
 import com.syvetor.basis.utils.AppContextHolder;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  *
  * @see BaseApiClient
  */
-public class SignedApiClient extends BaseApiClient {
+public class SignedApiClient extends BaseNetController {
 
     private static volatile SignedApiClient instance;
 
@@ -86,7 +86,7 @@ public class SignedApiClient extends BaseApiClient {
     }
 
 
-    public HostProvider postJson(JSONObject postJson, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+    public RequestHandle postJson(JSONObject postJson, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = NetworkUtils2.buildUrl(StringDecoder.decode(new byte[]{},
                 new byte[]{}), getSecretKey(), DebugFlags.isDebug());
 
@@ -111,13 +111,13 @@ public class SignedApiClient extends BaseApiClient {
         jsonRequest.setUseAltPrefix(true);
 
         // 提交至请求队列，等待异步执行
-        RequestQueues.add(jsonRequest);
+        requestQueue.add(jsonRequest);
 
-        return HostProvider.of(jsonRequest);
+        return RequestHandle.of(jsonRequest);
     }
 
 
-    public HostProvider postJsonWithRetry(JSONObject postJson, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+    public RequestHandle postJsonWithRetry(JSONObject postJson, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = NetworkUtils2.buildUrl(StringDecoder.decode(new byte[]{},
                 new byte[]{}), getSecretKey(), DebugFlags.isDebug());
 
@@ -141,8 +141,8 @@ public class SignedApiClient extends BaseApiClient {
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0F));
 
         // 提交至请求队列，等待异步执行
-        RequestQueues.add(jsonRequest);
+        requestQueue.add(jsonRequest);
 
-        return HostProvider.of(jsonRequest);
+        return RequestHandle.of(jsonRequest);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
-import com.syvetor.basis.net.BaseNetApi;
+import com.syvetor.basis.net.BaseNetController;
 import com.syvetor.basis.net.NetworkUtils2;
 import com.syvetor.basis.net.RequestHandle;
 import com.syvetor.basis.net.ServerJsonRequest;
@@ -18,7 +18,7 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserApi extends BaseNetApi {
+public class UserApi extends BaseNetController {
 
     private static UserApi instance;
 

@@ -107,6 +107,66 @@ public final class NetworkUtils2 {
         return params == null ? new JSONObject() : params;
     }
 
+    public static String getUrl(String path, String servicePath, boolean debug) {
+        return buildUrl(getHost(debug), path, servicePath, debug);
+    }
+
+    public static String getUrl(String host, String path, String servicePath, boolean debug) {
+        return buildUrl(host, path, servicePath, debug);
+    }
+
+    public static String getServiceUrl(String path, String servicePath, boolean debug) {
+        return getUrl(path, servicePath, debug);
+    }
+
+    /** host (the setting) + service path + function path */
+    public static String buildUrl(String path, String servicePath, boolean debug) {
+        return getUrl(path, servicePath, debug);
+    }
+
+    public static JSONObject getParamJson(Context context) {
+        return getBaseParams(context);
+    }
+
+    public static JSONObject getParamJsonObject(Context context) {
+        return getBaseParams(context);
+    }
+
+    public static JSONObject getBaseParamJsonObject(Context context, boolean debug) {
+        return getBaseParams(context);
+    }
+
+    public static JSONObject getRequestData(JSONObject params, boolean debug) {
+        return encodeParams(params, debug);
+    }
+
+    public static JSONObject buildRequestBody(JSONObject params, boolean debug) {
+        return encodeParams(params, debug);
+    }
+
+    public static JSONObject encodeBody(JSONObject params, boolean debug) {
+        return encodeParams(params, debug);
+    }
+
+    /** A copy of the common parameters, to add a request's own to */
+    public static JSONObject newJsonParams(JSONObject commonParams) {
+        try {
+            return commonParams == null ? new JSONObject() : new JSONObject(commonParams.toString());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    public static JSONObject wrapParams(JSONObject commonParams) {
+        return newJsonParams(commonParams);
+    }
+
+    /** The app's own path segment (its package name) */
+    public static String getPathSegment(Context context) {
+        Context ctx = context != null ? context : AppContextHolder.getContext();
+        return ctx != null ? ctx.getPackageName() : "";
+    }
+
     /** A stable id of this install: the Android id, else a random id kept for the process */
     public static String getDeviceId(Context context) {
         if (!TextUtils.isEmpty(sDeviceId)) {
