@@ -75,15 +75,15 @@ public final class ContentNetworkController extends BaseContentNetworkController
 
         mUrl = getUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         LoginAwareJsonRequest<ContentConfig> jsonRequest = newContentRequest()
-                .setUrl(mUrl)
+                .setTag(mUrl)
                 .setJsonBody(userObject)
-                .setErrorListener(new Response.ErrorListener() {
+                .setCallback(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), mSessionId).report();
                     }
                 })
-                .build();
+                .toTyped();
 
         parse(jsonRequest, new ResponseCallback<ContentConfig,JSONObject>() {
 
@@ -113,10 +113,10 @@ public final class ContentNetworkController extends BaseContentNetworkController
     public LoginAwareJsonRequest<Map<String, ContentPlatformKey>> getContentKeyConfig() {
         final String url = getUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         LoginAwareJsonRequest<Map<String,ContentPlatformKey>> jsonRequest = newContentRequest()
-                .setUrl(url)
+                .setTag(url)
                 .setMethod(1)
-                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), ContentSdkConstants.maxIntString)
-                .build();
+                .putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), ContentSdkConstants.maxIntString)
+                .toTyped();
 
         parse(jsonRequest, new ResponseCallback<Map<String,ContentPlatformKey>, JSONObject>() {
 
