@@ -127,6 +127,12 @@ public final class NetworkUtils2 {
         return id;
     }
 
+    /** A hash of the device id and model (kept by AppCacheStore to see whether the app moved to another device) */
+    public static String computeDeviceHash(Context context) {
+        String source = getDeviceId(context) + android.os.Build.MANUFACTURER + android.os.Build.MODEL;
+        return UUID.nameUUIDFromBytes(source.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
+    }
+
     private static void appendSegment(StringBuilder url, String segment) {
         if (TextUtils.isEmpty(segment)) {
             return;

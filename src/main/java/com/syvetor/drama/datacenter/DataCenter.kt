@@ -169,7 +169,7 @@ class DataCenter private constructor() {
             }
         }
         
-        private fun notifyEarnReceiveFailure(callback: (String?) -> Unit, error: VolleyError?) {
+        private fun <T> notifyEarnReceiveFailure(callback: (T?) -> Unit, error: VolleyError?) {
             TaskRunner.post { invokeNullCallback(callback) }
         }
         
@@ -288,7 +288,7 @@ class DataCenter private constructor() {
                     obj.sequence = userInfo.firstUnlockAwardStatus
 
                     val userUtil = UserUtil
-                    if (userUtil.getIsNewUser() == null) {
+                    if (userUtil.isNewUser() == null) {
                         userUtil.setIsNewUser(userInfo.newUser)
                     }
                     obj.itemCount = userInfo.withdrawGuide
@@ -337,7 +337,7 @@ class DataCenter private constructor() {
                     notifyResult(onResult, bean)
                 }
             } else {
-                TaskRunner.post { notifyEmpty2(callback2) }
+                TaskRunner.post { obj.notifyEmpty2(callback2) }
             }
         }
 
@@ -352,28 +352,28 @@ class DataCenter private constructor() {
         private const val NO_TIME = Long.MIN_VALUE
         private const val INTERVAL_10_MINUTES = 600000L
 
-        private fun onLoadFailed(callback: Callback1, error: Throwable?) {
+        private fun onLoadFailed(callback: Callback1<Any?, Unit>, error: Throwable?) {
             LogUtils.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             TaskRunner.post { deliverFailure(callback) }
         }
 
-        private fun deliverBalanceInfo(callback: Callback1, info: UserInfo.BalanceInfo) {
+        private fun deliverBalanceInfo(callback: Callback1<UserInfo.BalanceInfo, Unit>, info: UserInfo.BalanceInfo) {
             callback.invoke(info)
         }
 
-        private fun deliverResult(callback: Callback1?, data: DramaData) {
+        private fun deliverResult(callback: Callback1<DramaData, Unit>?, data: DramaData) {
             callback?.invoke(data)
         }
 
-        private fun deliverString(callback: Callback1?) {
+        private fun deliverString(callback: Callback1<String, Unit>?) {
             callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
-        private fun postList(callback: Callback1, list: List<*>?) {
-            TaskRunner.post { deliverList(list, callback) }
+        private fun postList(callback: Callback1<List<*>, Unit>, list: List<*>?) {
+            TaskRunner.post { deliverListOrEmpty(list, callback) }
         }
 
-        private fun deliverEmptyList(callback: Callback1) {
+        private fun deliverEmptyList(callback: Callback1<List<Any>, Unit>) {
             callback.invoke(ArrayList<Any>())
         }
 
@@ -422,7 +422,7 @@ class DataCenter private constructor() {
                             }
                         }
                     } else {
-                        TaskRunner.post { dataCenter.notifyInt(episodeCallback, isLocked) }
+                        TaskRunner.post { notifyInt(episodeCallback, isLocked) }
                     }
                     dataCenter.saveRecord(
                         record,
@@ -439,7 +439,7 @@ class DataCenter private constructor() {
                 )
                 dataCenter.fillEpisodeSelection(episode)
             } ?: run {
-                TaskRunner.post { dataCenter.notifyNullable(initialCallback) }
+                TaskRunner.post { notifyNullable(initialCallback) }
                 val previousCount = dataCenter.retryCount - 1
                 dataCenter.reportState(
                     if (previousCount >= 0) previousCount else 0,
@@ -463,14 +463,14 @@ class DataCenter private constructor() {
         }
 
         private fun invokeWithChapter(
-            callback: (Any?) -> Unit,
+            callback: (Int) -> Unit,
             config: UserInfo.ConfigInfo.UnlockEpisodeConfig
         ) {
             callback.invoke(config.globalUnlockEpisode)
         }
 
         private fun invokeWithItem(
-            callback: (Any) -> Unit,
+            callback: (EarnProgressResult?) -> Unit,
             result: EarnProgressResult
         ) {
             callback.invoke(result)
@@ -478,8 +478,8 @@ class DataCenter private constructor() {
 
         private fun receiveAward2(
             dataCenter: DataCenter,
-            result: (AwardBean) -> Unit,
-            result1: (Any?) -> Unit,
+            result: ((AwardBean) -> Unit)?,
+            result1: ((String) -> Unit)?,
             obj: JSONObject?
         ) {
             obj?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let { awardJson ->
@@ -541,6 +541,130 @@ class DataCenter private constructor() {
             callback?.invoke(bean)
         }
 
+
+        private fun notifyVolleyError(callback: (Any?) -> Unit) {
+            callback(null)
+        }
+
+        private fun notifyRequestFailed(callback: (Any?) -> Unit) {
+            callback(null)
+        }
+
+        private fun notifyLoadFailed(callback: (Any?) -> Unit) {
+            callback(null)
+        }
+
+        private fun notifyMovieTicketAdded(callback: (MovieTicketBalanceBean) -> Unit, bean: MovieTicketBalanceBean) {
+            callback(bean)
+        }
+
+        private fun notifyMovieTicketFailed(callback: (Any?) -> Unit) {
+            callback(null)
+        }
+
+        private fun invokeCallbackNow(callback: (Boolean) -> Unit) {
+            callback(true)
+        }
+
+        private fun deliverFailure(callback: Callback1<Any?, Unit>) {
+            callback(null)
+        }
+
+        private fun ((Any?) -> Unit).notifyEmptyList() {
+            this(ArrayList<Any>())
+        }
+
+        private fun <T> invokeNullCallbackLater(callback: (T?) -> Unit) {
+            callback(null)
+        }
+
+        // Joins the index-config request that is running, or answers at once when it has finished meanwhile
+        private fun waitIndexConfig(center: DataCenter, callback: (Boolean) -> Unit) {
+            if (center.isRequestingIndexConfig.get()) {
+                center.indexConfigCallbacks.add(callback)
+            } else {
+                TaskRunner.postTask { callback(center.indexConfigTime > 0) }
+            }
+        }
+
+        // Joins the drama-list request that is running, or hands over the list it left
+        private fun waitDramaItems(center: DataCenter, callback: (List<DramaInfo>) -> Unit) {
+            val list = center.pendingItems
+            if (center.isRequestingDramaItems.get() || list == null) {
+                center.dramaItemsCallbacks.add(callback)
+            } else {
+                callback(list)
+            }
+        }
+
+        // After the user info is loaded, answers with the experience and level it holds
+        private fun userExpAndLevelCallback(callback: Callback2<Long, Int, Unit>, center: DataCenter): (Boolean) -> Unit = {
+            TaskRunner.post { callback(center.userExp, center.userLevel) }
+        }
+
+        // Reads the two drama lists of the answer (by the drama record) and hands each to its callback
+        private fun resolveDetails(
+            center: DataCenter,
+            firstCallback: (List<DramaItem>) -> Unit,
+            secondCallback: (List<DramaItem>) -> Unit,
+            response: JSONObject?
+        ) {
+            val first = ArrayList<DramaItem>()
+            val second = ArrayList<DramaItem>()
+            try {
+                response?.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let { data ->
+                    for ((array, list) in listOf(
+                        data.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) to first,
+                        data.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())) to second
+                    )) {
+                        JSON.parseArray(array, DramaInfo::class.java)?.forEach { info ->
+                            val item = DramaItem()
+                            item.gzdpDrama = info
+                            center.updateItemState(item)
+                            list.add(item)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                LogUtils.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
+            }
+            TaskRunner.post {
+                firstCallback(first)
+                secondCallback(second)
+            }
+        }
+
+        // Reads the earn progress of the answer for the drama; an answer without it is reported as an error
+        private fun dramaIndexResult(
+            center: DataCenter,
+            drama: DramaItem,
+            callback: ((EarnProgressResult) -> Unit)?,
+            errorCallback: ((String) -> Unit)?,
+            response: JSONObject?
+        ) {
+            val data = response?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val result = try {
+                if (data.isNullOrEmpty()) null else JSON.parseObject(data, EarnProgressResult::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            if (result == null) {
+                TaskRunner.post { errorCallback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
+                return
+            }
+            result.dramaItem = drama
+            center.fillEpisodeSelection(drama, false)
+            TaskRunner.post { callback?.invoke(result) }
+        }
+
+        private fun onProgressError(errorCallback: ((String) -> Unit)?, error: VolleyError?) {
+            TaskRunner.post { errorCallback?.invoke(error?.message ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
+        }
+
+        private fun onPlayUrlError(callback: (String?) -> Unit, error: VolleyError?) {
+            TaskRunner.post { invokeNullCallback(callback) }
+        }
+
         const val TYPE_TWO = 2
         private const val UNLIMITED_TIME = Long.MAX_VALUE
     }
@@ -595,7 +719,7 @@ class DataCenter private constructor() {
             LogUtils.logi(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             LogUtils.logi(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             indexConfigCallbacks.add(callback)
-            fetchIndexNeedConfig(true) { success: Boolean ->
+            fetchDramas(true) { success: Boolean ->
                 if (success) {
                     indexConfigTime = SystemClock.elapsedRealtime()
                 }
@@ -630,9 +754,10 @@ class DataCenter private constructor() {
         }
         if (isRequestingDramaItems.compareAndSet(false, true)) {
             dramaItemsCallbacks.add(callback)
-            ComponentManager.getInstance().getCsjDramaProvider()
-                .requestDramaItems(AppContextHolder.getContext()) { items: List<DramaInfo> ->
+            ComponentManager.getInstance().getDramaComponent()
+                .requestAllDramaList(AppContextHolder.getContext()) { items: List<DramaInfo> ->
                     TaskRunner.postTask {
+                        dramaItemsTime = SystemClock.elapsedRealtime()
                         pendingItems = items
                         // 通知所有等待中的回调
                         for (pending in dramaItemsCallbacks) {
@@ -687,7 +812,7 @@ class DataCenter private constructor() {
     private fun upsertEntry(detail: UserInfo.ViewDramaDetail?, obj: JSONObject?) {
         if (detail==null) return
         
-        val index = this.dramaItems?.indexOfFirst { it.id ==  detail.id} ?: -1
+        val index = this.dramaItems?.indexOfFirst { it.dramaId ==  detail.dramaId} ?: -1
         
         if (index!= -1)
         (dramaItems as? MutableList<UserInfo.ViewDramaDetail>)?.add(index, detail)
@@ -795,18 +920,18 @@ class DataCenter private constructor() {
     /**
      * 金额信息
      */
-    fun getPlayInfo(callback: Callback1) {
+    fun getPlayInfo(callback: Callback1<UserInfo.BalanceInfo, Unit>) {
         notifyPlayInfo(callback, cachedDrama)
     }
 
-    private fun notifyPlayInfo(callback: Callback1, playInfo: UserInfo.BalanceInfo?){
+    private fun notifyPlayInfo(callback: Callback1<UserInfo.BalanceInfo, Unit>, playInfo: UserInfo.BalanceInfo?){
 
         val balanceInfo = cachedDrama
         if (cachedDrama != null) {
             LogUtils.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + balanceInfo)
             balanceInfo?.withdrawBalanceRatioConfigs = cachedDrama?.original_withdrawBalanceRatioConfigs
         }
-        callback.invoke(cachedDrama)
+        cachedDrama?.let { callback.invoke(it) }
     }
 
     // 计算后的显示价格
@@ -819,7 +944,7 @@ class DataCenter private constructor() {
         var finalPrice2= finalPrice
         if (configInfo?.minEcpm!=null && DecimalMath.isGreaterThan(configInfo?.minEcpm,finalPrice) == true){
             LogUtils.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + finalPrice)
-            finalPrice2=DecimalMath.divideString(finalPrice,StringDecoder.decode(byteArrayOf(), byteArrayOf()),4)
+            finalPrice2=DecimalMath.divideStringsScaled(finalPrice,StringDecoder.decode(byteArrayOf(), byteArrayOf()),4)
         }
 
         // 确保结果非负
@@ -949,7 +1074,7 @@ class DataCenter private constructor() {
         LogUtils.d(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         DramaNetModel.getInstance().reportPlayState(forceRefresh,
-            { json -> applyConfig(callback, forceRefresh, json) },
+            { json -> applyConfig(this, callback, forceRefresh, json) },
             { err -> notifyFailure(callback, err) }
         )
     }
@@ -1002,7 +1127,7 @@ class DataCenter private constructor() {
         excludedIds: List<String>,
         tabIndex: Int,
         category: String?,
-        entries: List<UserInfo.ConfigInfo.Group.Entry?>?,
+        entries: List<UserInfo.ConfigInfo.DramaTypeConfig.SpecialIdxConfig?>?,
         items: List<DramaItem>
     ): List<DramaItem> {
         val result = ArrayList<DramaItem>()
@@ -1016,7 +1141,7 @@ class DataCenter private constructor() {
         } else {
             for (item in items) {
                 item.tabIndex = tabIndex
-                if (item.gzdpDrama.category == category && !excludedIds.contains(item.gzdpDrama.id.toString())) {
+                if (item.gzdpDrama.type == category && !excludedIds.contains(item.gzdpDrama.id.toString())) {
                     result.add(DramaItem.copyOf(item))
                 }
             }
@@ -1027,9 +1152,9 @@ class DataCenter private constructor() {
         for (item in result) {
             if (entries != null) {
                 for (entry in entries) {
-                    if (entry != null && entry.dramaId == item.gzdpDrama.id.toString()) {
+                    if (entry != null && entry.id == item.gzdpDrama.id.toString()) {
                         pinned.add(item)
-                        positions[entry.position] = item
+                        positions[entry.idx] = item
                     }
                 }
             }
@@ -1076,12 +1201,12 @@ class DataCenter private constructor() {
         return false
     }
 
-    private fun handleLoadError(callback: Callback1<Boolean, Unit>?, e: VolleyError?) {
+    private fun handleLoadError(callback: Callback1<String?, Unit>?, e: VolleyError?) {
         TaskRunner.runOnMain { notifyEmptyString(callback) }
         reportState(maxOf(0, retryCount - 1), currentPage)
     }
 
-    private fun parseResponse(callback: Callback1<EarnProgressResult, Unit>, json: JSONObject?) {
+    private fun parseResponse(center: DataCenter, callback: (EarnProgressResult?) -> Unit, json: JSONObject?) {
         if (json != null) {
             val raw = json.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             try {
@@ -1094,7 +1219,7 @@ class DataCenter private constructor() {
         TaskRunner.runOnMain { invokeNullCallbackLater(callback) }
     }
 
-    private fun notifyEmpty2(callback: Callback1<String, Unit>?) {
+    fun notifyEmpty2(callback: ((String) -> Unit)?) {
         callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -1252,7 +1377,7 @@ class DataCenter private constructor() {
     }
     private fun findDramaInList(dramaId: String, list: List<DramaItem>): DramaItem? {
         for (item in list) {
-            if (item.drama.id.toString() == dramaId) {
+            if (item.gzdpDrama.id.toString() == dramaId) {
                 return DramaItem.copyOf(item)
             }
         }
@@ -1267,9 +1392,9 @@ class DataCenter private constructor() {
     ) {
         // Ids that are not numbers are skipped.
         val ids = dramaIds.mapNotNull { it.toLongOrNull() }
-        ComponentManager.getInstance().getDramaComponent().requestDramaDetails(
+        ComponentManager.getInstance().getDramaComponent().requestDramaList(
             AppContextHolder.getContext(),
-            ids,
+            ids.toMutableList(),
         ) { dramaList: List<DramaInfo>? ->
             if (dramaList == null) {
                 LogUtils.logi(
@@ -1390,7 +1515,7 @@ class DataCenter private constructor() {
             i2
             ,
             {
-                handleItemResponse(i1, item, ii1, ii, it)
+                handleUserLevelResponse(this, i1, item, ii1, ii, it)
             }, {
                 handleLoadError(ii1, it)
             }
@@ -1467,7 +1592,7 @@ class DataCenter private constructor() {
     fun requestUserStatisticalData(ii: Callback1<in UserInfo.UserStatisticalData?, Unit>) {
         requestStatisticalData {
             TaskRunner.post {
-                userStatisticalData?.let { ii(it) }
+                bannerInfo?.let { ii(it) }
             }
         }
     }
@@ -1649,9 +1774,9 @@ class DataCenter private constructor() {
 
     fun fillEpisodeSelection(dramaItem: DramaItem, needUnlockCount: Boolean = true) {
         dramaItems?.forEach { viewDramaDetail ->
-            if (dramaItem.ksDrama.id.toString() == viewDramaDetail.dramaId) {
+            if (dramaItem.dramaId.toString() == viewDramaDetail.dramaId) {
                 if (needUnlockCount) {
-                    dramaItem.ksDrama.lastViewNo = viewDramaDetail.lastViewNo
+                    dramaItem.gzdpDrama?.current = viewDramaDetail.lastViewNo
                 }
                 dramaItem.lastViewNo = viewDramaDetail.lastViewNo
                 dramaItem.lastViewTime = viewDramaDetail.lastViewTime
@@ -1662,7 +1787,7 @@ class DataCenter private constructor() {
 
                 val all = TreeSet<DramaItem.Episode>()
                 // 初始化所有剧集
-                for (i in 0 until dramaItem.ksDrama.episodeTotal) {
+                for (i in 0 until (dramaItem.gzdpDrama?.total ?: dramaItem.episodeTotal)) {
                     all.add(DramaItem.Episode.create(i + 1, true))
                 }
 
@@ -1711,11 +1836,11 @@ class DataCenter private constructor() {
                                 var start = split[0].toInt()
                                 val end = split[1].toInt()
                                 while (start <= end) {
-                                    dramaItem.episodes[start - 1].isFinished = true
+                                    dramaItem.episodes[start - 1].finished = true
                                     start++
                                 }
                             } else {
-                                dramaItem.episodes[split[0].toInt() - 1].isFinished = true
+                                dramaItem.episodes[split[0].toInt() - 1].finished = true
                             }
                         } catch (e: Exception) {
                         }
@@ -1748,7 +1873,7 @@ class DataCenter private constructor() {
                 item.episodeNo = drama.viewOrder
                 return drama.viewOrder
             }
-            if (item.gzKSDrama != null && drama.dramaId == item.gzKSDrama!!.drama.id.toString() && drama.viewOrder > 0) {
+            if (item.gzKSDrama != null && drama.dramaId == item.gzKSDrama!!.info.dramaId.toString() && drama.viewOrder > 0) {
                 item.episodeNo = drama.viewOrder
                 return drama.viewOrder
             }
@@ -1770,7 +1895,7 @@ class DataCenter private constructor() {
                 val configInfo1 = this.configInfo?.unlockEpisodeConfigInfo
                 if (configInfo1 != null) {
                     TaskRunner.post {
-                        callback(configInfo1.unlockChapter)
+                        callback(configInfo1.globalUnlockEpisode)
                     }
                     return@loadWithDefaults
                 }
@@ -1781,7 +1906,7 @@ class DataCenter private constructor() {
         }
     }
     
-    fun requestEpisodeConfig(callback: (EarnProgressResult) -> Unit) {
+    fun requestEpisodeConfig(callback: (EarnProgressResult?) -> Unit) {
         DramaNetModel.instance.requestDramaConfig({ response ->
             parseResponse(this, callback, response)
         }, { error ->
@@ -1828,7 +1953,7 @@ class DataCenter private constructor() {
                             val heatItem = DramaHeatItem()
                             heatItem.type = config.type
                             heatItem.typeName = config.typeName
-                            heatItem.items = buildList(config.excludeIds, config.type, config.typeName, config.specialIdxConfigs, it)
+                            heatItem.items = buildTabList(config.excludeIds, config.type, config.typeName, config.specialIdxConfigs, it)
                             list.add(heatItem)
                         }
                     }
@@ -1885,13 +2010,13 @@ class DataCenter private constructor() {
     }
 
     fun loadDramaList(
-        callback: (List<DramaItem>) -> Unit,
-        errorCallback: (List<DramaItem>) -> Unit
+        bestSeeCallback: (List<DramaItem>) -> Unit,
+        guestLikeCallback: (List<DramaItem>) -> Unit
     ) {
         val stringList = AppCacheStore.getStringList()
         val dataCenter = this
         DramaNetModel.getInstance().requestDetails(stringList, { callBackList ->
-            resolveDetails(dataCenter, callback, errorCallback, callBackList)
+            resolveDetails(dataCenter, bestSeeCallback, guestLikeCallback, callBackList)
         }) { exception ->
             reportAwardError(exception)
         }
@@ -1982,7 +2107,7 @@ class DataCenter private constructor() {
         eventId: Int,
         eventValue: Int,
         extData: String?,
-        callback: (String) -> Unit
+        callback: (String?) -> Unit
     ) {
         val dataCenter = this
             DramaNetModel.getInstance().postEvent(eventType,eventId,eventValue,extData,{data->
@@ -2139,7 +2264,7 @@ class DataCenter private constructor() {
         val item = DramaItem()
         item.dramaSourceType = TYPE_SECONDARY
         item.gzKSDrama = episode
-        val episodeInfo = episode.tubeData
+        val episodeInfo = episode.info
         if (episodeInfo != null) {
             // 观看记录在短剧列表加载完成后再补充到 item 中
             getDramaList(callback = object : Callback1<Boolean, Unit> {
@@ -2158,7 +2283,7 @@ class DataCenter private constructor() {
                                 dramaItem.receiveFinishAwardNo = detail.receiveFinishAwardNo
 
                                 val set: MutableSet<Episode> = TreeSet<Episode>()
-                                for (i in 0..<info.episodeCount) {
+                                for (i in 0..<info.episodeTotal) {
                                     val episode = Episode.create(i + 1, true)
                                     set.add(episode)
                                 }
@@ -2308,4 +2433,250 @@ class DataCenter private constructor() {
     fun refreshWithDrawable(callback: Callback1<Boolean, Unit>?) {
         refreshAfter(1000, callback)
     }
+
+    // ─── Helpers the pieces share ───
+
+    private var isMemberValid = false
+    private var ticketExpireType = 0
+
+    /** The withdraw steps of the user info (read by the withdraw callbacks) */
+    fun getEpisodes(): List<UserInfo.WithdrawInfo>? = withdrawInfos
+
+    /** The view records of the user info */
+    val dramaList: List<UserInfo.ViewDramaDetail>?
+        get() = dramaItems
+
+    fun findDrama(dramaId: String, items: List<DramaItem>): DramaItem? = findDramaInList(dramaId, items)
+
+    /**
+     * Loads the user info again unless the last load is younger than timeout; callers during a load wait for it
+     */
+    private fun checkFreshness(timeout: Long, callback: (Boolean) -> Unit) {
+        if (!loading.get() && hasValidCache(timeout)) {
+            TaskRunner.post { callback(true) }
+            return
+        }
+        listeners.add(callback)
+        if (!loading.compareAndSet(false, true)) return
+        fetchDramas(true) { success ->
+            if (success) expireTime = SystemClock.elapsedRealtime()
+            loading.set(false)
+            val pending = ArrayList(listeners)
+            listeners.removeAll(pending)
+            for (listener in pending) TaskRunner.post { listener(success) }
+        }
+    }
+
+    private fun syncUserInfo(timeout: Long = TEN_MINUTES, callback: (Boolean) -> Unit) = checkFreshness(timeout, callback)
+
+    private fun requestUserInfo(callback: (Boolean) -> Unit) = checkFreshness(TEN_MINUTES, callback)
+
+    private fun refreshUserInfo(callback: (Boolean) -> Unit) = checkFreshness(TEN_MINUTES, callback)
+
+    private fun fetchBalanceThen(timeout: Long = TEN_MINUTES, callback: (Boolean) -> Unit) = checkFreshness(timeout, callback)
+
+    private fun awaitLoadState(timeout: Long, callback: (Boolean) -> Unit) = checkFreshness(timeout, callback)
+
+    private fun awaitLoad(timeout: Long, callback: Callback1<Boolean, Unit>) = checkFreshness(timeout, callback)
+
+    private fun awaitFreshness(timeout: Long, callback: Callback1<Boolean, Unit>) = checkFreshness(timeout, callback)
+
+    private fun getDramaList(timeout: Long = TEN_MINUTES, callback: Callback1<Boolean, Unit>) = checkFreshness(timeout, callback)
+
+    private fun loadWithDefaults(timeout: Long = TEN_MINUTES, callback: (Boolean) -> Unit) = checkFreshness(timeout, callback)
+
+    private fun requestStatisticalData(callback: (Boolean) -> Unit) = checkFreshness(DEFAULT_CACHE_DURATION, callback)
+
+    /** Loads the user info anew after delay ms (the member state changed) */
+    private fun refreshAfter(delay: Long, callback: Callback1<Boolean, Unit>?) {
+        TaskRunner.postDelayed({ checkFreshness(MIN_DURATION) { callback?.invoke(it) } }, delay)
+    }
+
+    /** The user group comes with the user info */
+    fun fetchUserGroup(callback: (Boolean) -> Unit) = syncUserInfo(callback = callback)
+
+    fun getBalanceInfo(callback: (UserInfo.BalanceInfo) -> Unit) = getCarouselInfo(callback)
+
+    /** The user mode of the user info (the A/B keys are read from it) */
+    private fun whenKeyReady(callback: (String?) -> Unit) = getUserMode { callback(it) }
+
+    private fun requestText(callback: (String?) -> Unit) = whenKeyReady(callback)
+
+    private fun observeTextResult(callback: (String?) -> Unit) = whenKeyReady(callback)
+
+    private fun fetchLotteryVersion(callback: (String?) -> Unit) = whenKeyReady(callback)
+
+    private fun getExperienceOrAward(callback: (String?) -> Unit) = whenKeyReady(callback)
+
+    private fun isLotteryAndLevelWithdrawText(text: String?): Boolean {
+        return text?.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: false
+    }
+
+    private fun formatAmount(amount: String, callback: (String) -> Unit) = dealShowBalance(amount) { callback(it) }
+
+    private fun refreshDrama(drama: DramaItem, needUnlockCount: Boolean) = fillEpisodeSelection(drama, needUnlockCount)
+
+    /** Movie tickets: current and total, in memory and in the cached user info */
+    private fun reportState(current: Int, total: Int) = savePageState(total, current)
+
+    private fun updateTicketCounts(ticketCount: Int, usedTicketCount: Int) = reportState(ticketCount, ticketCount + usedTicketCount)
+
+    private fun updateIndex(index: Int) = saveSelectedIndex(index)
+
+    // The balance the back end answered becomes the cached balance
+    private fun updateBalance(balance: String?, cashBalance: String?) {
+        val amount = balance?.toDoubleOrNull() ?: return
+        val info = cachedDrama ?: return
+        info.balance = amount
+        info.showBalance = resolveDramaValue(info, amount.toString())
+        LogUtils.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cashBalance)
+        putUserInfoValue(StringDecoder.decode(byteArrayOf(), byteArrayOf()), JSONObject(JSON.toJSONString(info)))
+    }
+
+    private fun updateTicketInfo(expireTime: Long, expireType: Int) {
+        cachedDrama?.expireTime = expireTime
+        ticketExpireType = expireType
+    }
+
+    private fun parseConfig(config: UserInfo.ConfigInfo?, json: JSONObject?) {
+        if (config == null) return
+        configInfo = config
+        putUserInfoValue(StringDecoder.decode(byteArrayOf(), byteArrayOf()), json)
+    }
+
+    private fun parseExtraArray(array: JSONArray?) {
+        if (array == null) return
+        extraConfigs = JSON.parseArray(array.toString(), UserInfo.ExtraConfig::class.java)
+    }
+
+    private fun fillAwards(awards: List<AwardBean>?, array: JSONArray?) {
+        if (awards == null) return
+        awardBeans = awards
+        putUserInfoValue(StringDecoder.decode(byteArrayOf(), byteArrayOf()), array)
+    }
+
+    // Puts one value into the cached user info JSON
+    private fun putUserInfoValue(key: String, value: Any?) {
+        if (value == null) return
+        val cached = JsonCacheStore.get(JSONObject().apply {
+            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        })
+        if (cached.isNullOrEmpty()) return
+        try {
+            val content = JSONObject(cached)
+            content.put(key, value)
+            JsonCacheStore.put(JSONObject().apply {
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), content)
+            })
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun notifyEmptyStringIfPresent(callback: ((String) -> Unit)?) {
+        callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun notifyCallback(callback: ((AwardBean) -> Unit)?, bean: AwardBean) {
+        callback?.invoke(bean)
+    }
+
+    private fun notifyEmptyOk(callback: ((String) -> Unit)?) {
+        callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun notifyEmptyString(callback: Callback1<String?, Unit>?) {
+        callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun reportLoadError(callback: ((String) -> Unit)?, error: VolleyError?) {
+        TaskRunner.post { callback?.invoke(error?.message ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
+    }
+
+    private fun reportAwardError(error: VolleyError?) {
+        LogUtils.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error?.message)
+    }
+
+    private fun isIndexConfigValid(timeout: Long): Boolean =
+        indexConfigTime > 0 && SystemClock.elapsedRealtime() - indexConfigTime <= timeout
+
+    private fun notifyIndexConfigReady(callback: (Boolean) -> Unit) {
+        callback(true)
+    }
+
+    private fun isDramaItemsValid(timeout: Long): Boolean =
+        dramaItemsTime > 0 && SystemClock.elapsedRealtime() - dramaItemsTime <= timeout
+
+    private fun notifyDramaItems(callback: (List<DramaInfo>) -> Unit, list: List<DramaInfo>) {
+        callback(list)
+    }
+
+    /**
+     * The unlock state of a drama from the config: the episodes unlocked for all dramas, or those set for this one
+     */
+    fun updateItemState(item: DramaItem) {
+        val config = configInfo?.unlockEpisodeConfigInfo ?: return
+        item.indexUnlock = config.globalUnlockEpisode
+        val id = item.dramaId
+        config.specialUnlockConfigs?.forEach { special ->
+            if (special != null && special.id == id) {
+                item.indexUnlock = special.idx
+                item.heatType = special.heatType
+            }
+        }
+    }
+
+    private fun loadDramaIds(ids: List<String>, callback: Callback1<List<String>, Unit>) {
+        TaskRunner.post { callback(ids) }
+    }
+
+    private fun emitIdList(ids: List<String>, emitter: ObservableEmitter<List<String>>) {
+        emitter.onNext(ids)
+    }
+
+    private fun emitLoadedItems(center: DataCenter, timeout: Long, emitter: ObservableEmitter<List<DramaItem>>) {
+        center.requestAllDramaList(timeout) { emitter.onNext(it) }
+    }
+
+    // Picks the items of the ids, in the order of the ids
+    private fun mergeResults() = BiFunction<List<String>, List<DramaItem>, List<DramaItem>> { ids, items ->
+        ids.mapNotNull { findDramaInList(it, items) }
+    }
+
+    private fun deliverItems(callback: (List<DramaItem>) -> Unit, items: List<DramaItem>) {
+        TaskRunner.post { callback(items) }
+    }
+
+    private fun deliverError(callback: (List<DramaItem>) -> Unit, error: Throwable) {
+        LogUtils.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error.message)
+        TaskRunner.post { callback(ArrayList()) }
+    }
+
+    private fun fetchDramaList(timeout: Long, callback: (List<DramaInfo>) -> Unit) = requestDramaItemsByCSJ(timeout, callback)
+
+    private fun fetchStatus(timeout: Long, callback: (Boolean) -> Unit) = requestIndexNeedConfig(timeout, callback)
+
+    private fun createCombiner() = createListCombiner()
+
+    private fun notifyList(callback: (List<DramaItem>) -> Unit, list: List<DramaItem>) {
+        TaskRunner.post { callback(list) }
+    }
+
+    private fun notifyError(callback: (List<DramaItem>) -> Unit, error: Throwable) {
+        deliverError(callback, error)
+    }
+
+    /** The dramas of the ids with their episodes and view records */
+    private fun loadEpisodes(dramaIds: List<String>, timeout: Long, callback: (List<DramaItem>) -> Unit) {
+        requestAllDramaList(timeout, DataCenterRequestDramaDetail3(dramaIds, this) { callback(it) })
+    }
+
+    private fun requestDramaDetails(dramaIds: List<String>, callback: (List<DramaItem>) -> Unit) =
+        loadEpisodes(dramaIds, TEN_MINUTES, callback)
+
+    private fun fetchItems(timeout: Long, callback: (List<DramaItem>) -> Unit) = requestAllDramaList(timeout, callback)
+
+    private fun loadDramaList(timeout: Long, callback: (List<DramaItem>) -> Unit) = requestAllDramaList(timeout, callback)
+
+    private fun loadAllWithDefaults(callback: (List<DramaItem>) -> Unit) = requestAllDramaList(TEN_MINUTES, callback)
 }

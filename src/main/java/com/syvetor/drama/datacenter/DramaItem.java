@@ -55,6 +55,11 @@ public class DramaItem {
     public String tag;
     @JSONField(serialize = false, deserialize = false)
     public String label;
+    /** Unlock value of the drama from the status config, and the episode to resume at (0: not known yet) */
+    @JSONField(serialize = false, deserialize = false)
+    public int unlockValue;
+    @JSONField(serialize = false, deserialize = false)
+    public int episodeNo;
 
     public static long hashToId(int hashCode) {
         return Math.abs(hashCode) % 10000;

@@ -12,7 +12,7 @@ class FindCurrentMaxWithdrawInfoCallback(
 ) : Callback2<Long, Int, Unit> {
     override fun invoke(time: Long, minAmount: Int) {
         val episodes = dataCenter.getEpisodes()
-        if (episodes.isNullOrEmpty() || movieTicketBalance.balance >= minAmount) {
+        if (episodes.isNullOrEmpty() || (movieTicketBalance.balance?.toDoubleOrNull() ?: 0.0) >= minAmount) {
             withdrawInfoCallback(null)
             return
         }

@@ -95,6 +95,20 @@ public class UserInfo {
             }
         }
 
+        /** A group of dramas shown with a tag and a label */
+        public static class Group {
+            @JSONField(name = "entries")
+            public List<Entry> entries;
+
+            public static class Entry {
+                @JSONField(name = "dramaId")
+                public String dramaId;
+                @JSONField(name = "tag")
+                public String tag;
+                @JSONField(name = "label")
+                public String label;
+            }
+        }
         public static class LvConfig {
             @JSONField(name = "lv")
             public int lv;
@@ -292,6 +306,8 @@ public class UserInfo {
     }
 
     public static class UserStatisticalData {
+        @JSONField(name = "id")
+        public long id;
         @JSONField(name = "dataTime")
         public long dataTime;
         @JSONField(name = "todayViewEpisode")
@@ -306,6 +322,36 @@ public class UserInfo {
         public int todayAddTicketTimes;//今日赚币次数
         @JSONField(name = "totalAddTicketTimes")
         public int totalAddTicketTimes;//总赚币次数
+    }
+
+    /** Display config of the drama lists: the unlock value per drama and the tag groups */
+    public static class StatusInfo {
+        @JSONField(name = "unlockConfig")
+        public UnlockConfig unlockConfig;
+        @JSONField(name = "groups")
+        public List<ConfigInfo.Group> groups;
+
+        public static class UnlockConfig {
+            @JSONField(name = "items")
+            public List<Item> items;
+            @JSONField(name = "defaultValue")
+            public int defaultValue;
+
+            public static class Item {
+                @JSONField(name = "dramaId")
+                public long dramaId;
+                @JSONField(name = "value")
+                public int value;
+            }
+        }
+    }
+
+    /** One reward of the reward list */
+    public static class RewardItem {
+    }
+
+    /** One entry of the extra config array of a movie-ticket answer */
+    public static class ExtraConfig {
     }
 
     public static class IntPair {
@@ -349,6 +395,11 @@ public class UserInfo {
         public List<BalanceRatioConfig> withdrawBalanceRatioConfigs; //提现判断配置列表
         @JSONField(name = "showBalance")
         public String showBalance;
+        @JSONField(name = "dailyGetCoinCount")
+        public double dailyGetCoinCount;
+        /** The ratio configs as the back end sent them (withdrawBalanceRatioConfigs may be replaced for display) */
+        @JSONField(name = "original_withdrawBalanceRatioConfigs")
+        public List<BalanceRatioConfig> original_withdrawBalanceRatioConfigs;
 
         public static class UserWithdrawInfo {
             @JSONField(name = "configId")

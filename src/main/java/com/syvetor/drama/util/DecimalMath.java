@@ -42,6 +42,11 @@ public class DecimalMath {
       return roundDouble(result.doubleValue(), scale);
    }
 
+   /** The value, or defaultValue when the value is empty. */
+   public static String formatValue(String value, String defaultValue) {
+      return value == null || value.isEmpty() ? defaultValue : value;
+   }
+
    public static boolean isGreaterThan(String firstValue, String secondValue) {
       BigDecimal firstDecimal = new BigDecimal(firstValue);
       BigDecimal secondDecimal = new BigDecimal(secondValue);

@@ -1,7 +1,6 @@
 package com.syvetor.drama.web
 
 import android.app.Activity
-import com.syvetor.drama.windows.FloatWindow2
 import com.syvetor.drama.windows.FloatWindowController
 
 /**
@@ -72,8 +71,14 @@ class DramaCommonWebView private constructor(private val controller: FloatWindow
     }
 
     companion object {
+        private const val FLOAT_WINDOW = "com.syvetor.drama.windows.FloatWindow2"
+
         private val holder: DramaCommonWebView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            DramaCommonWebView(FloatWindow2())
+            // FloatWindow2 by name while it stays on the excludes list (it needs the play screen): DataCenter and the
+            // screens compile without it; once it compiles this can be FloatWindow2() again
+            DramaCommonWebView(
+                Class.forName(FLOAT_WINDOW).getDeclaredConstructor().newInstance() as FloatWindowController
+            )
         }
 
         @get:JvmName("instance")

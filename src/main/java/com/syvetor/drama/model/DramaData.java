@@ -1,0 +1,7 @@
+package com.syvetor.drama.model;
+
+/**
+ * Drama data handed to a DataCenter callback (DataCenter.deliverResult); no field of it is read.
+ */
+public class DramaData {
+}
