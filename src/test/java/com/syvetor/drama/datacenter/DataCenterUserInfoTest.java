@@ -1,0 +1,109 @@
+package com.syvetor.drama.datacenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.utils.AppContextHolder;
+import com.syvetor.drama.model.UserInfo;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+/**
+ * DataCenter loads the user info through DramaNetModel (Volley) from the back end named by drama.backend.host;
+ * the answer, in the shape DataCenter parses (the user record under the data key: the keys are hidden strings,
+ * so here the empty key), fills the balance and the user mode its callbacks hand out, and a second call within
+ * the cache time is answered without a new request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataCenterUserInfoTest {
+
+    private HttpServer server;
+    private final AtomicInteger requests = new AtomicInteger();
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.getRequestBody().readAllBytes();
+            JSONObject user = new JSONObject();
+            try {
+                user.put("userMode", "mode-b");
+                user.put("dramaSourceType", 2);
+                user.put("balanceInfo", new JSONObject().put("balance", 12.5));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            byte[] answer = new JSONObject(java.util.Collections.singletonMap("", user)).toString()
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
+        server.stop(0);
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (value.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return value.get();
+    }
+
+    @Test
+    public void userInfoFromTheBackEndReachesTheCallbacks() throws Exception {
+        DataCenter center = DataCenter.Companion.getInstance();
+
+        AtomicReference<String> mode = new AtomicReference<>();
+        center.getUserMode(value -> {
+            mode.set(value);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals("mode-b", await(mode::get));
+
+        AtomicReference<UserInfo.BalanceInfo> balance = new AtomicReference<>();
+        AtomicReference<Integer> sourceType = new AtomicReference<>();
+        center.getBalanceInfo(info -> {
+            balance.set(info);
+            return kotlin.Unit.INSTANCE;
+        });
+        center.getDramaSourceType(type -> {
+            sourceType.set(type);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertNotNull(await(balance::get));
+        assertEquals(12.5, balance.get().balance, 0.0001);
+        assertEquals(Integer.valueOf(DataCenter.TYPE_SECONDARY), await(sourceType::get));
+        assertEquals(1, requests.get());
+    }
+}
