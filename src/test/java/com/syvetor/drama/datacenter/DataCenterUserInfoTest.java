@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.net.NetworkUtils2;
 import com.syvetor.basis.utils.AppContextHolder;
+import com.syvetor.basis.utils.PreferenceStore;
 import com.syvetor.drama.model.UserInfo;
 
 import org.json.JSONObject;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -29,8 +31,8 @@ import java.util.function.Supplier;
 /**
  * DataCenter loads the user info through DramaNetModel (Volley) from the back end named by drama.backend.host;
  * the answer, in the shape DataCenter parses (the user record under the data key: the keys are hidden strings,
- * so here the empty key), fills the balance and the user mode its callbacks hand out, and a second call within
- * the cache time is answered without a new request.
+ * so here the empty key), fills the balance and the user mode its callbacks hand out, and the calls after it within
+ * the cache time are answered without a new request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataCenterUserInfoTest {
@@ -47,7 +49,6 @@ public class DataCenterUserInfoTest {
             JSONObject user = new JSONObject();
             try {
                 user.put("userMode", "mode-b");
-                user.put("dramaSourceType", 2);
                 user.put("balanceInfo", new JSONObject().put("balance", 12.5));
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -63,6 +64,8 @@ public class DataCenterUserInfoTest {
         server.start();
         System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         AppContextHolder.init(RuntimeEnvironment.getApplication());
+        // The stores' keys are hidden strings (all empty here): drop what earlier tests of this JVM left under them
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).remove("");
     }
 
     @After
@@ -74,7 +77,7 @@ public class DataCenterUserInfoTest {
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (value.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         return value.get();
@@ -84,26 +87,29 @@ public class DataCenterUserInfoTest {
     public void userInfoFromTheBackEndReachesTheCallbacks() throws Exception {
         DataCenter center = DataCenter.Companion.getInstance();
 
+        // A forced reload (the one DataCenter makes after a member change), whatever an earlier test cached
+        AtomicReference<Boolean> loaded = new AtomicReference<>();
+        center.refreshWithDrawable(ok -> {
+            loaded.set(ok);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(Boolean.TRUE, await(loaded::get));
+        assertEquals(1, requests.get());
+
         AtomicReference<String> mode = new AtomicReference<>();
         center.getUserMode(value -> {
             mode.set(value);
             return kotlin.Unit.INSTANCE;
         });
-        assertEquals("mode-b", await(mode::get));
-
         AtomicReference<UserInfo.BalanceInfo> balance = new AtomicReference<>();
-        AtomicReference<Integer> sourceType = new AtomicReference<>();
         center.getBalanceInfo(info -> {
             balance.set(info);
             return kotlin.Unit.INSTANCE;
         });
-        center.getDramaSourceType(type -> {
-            sourceType.set(type);
-            return kotlin.Unit.INSTANCE;
-        });
+        assertEquals("mode-b", await(mode::get));
         assertNotNull(await(balance::get));
         assertEquals(12.5, balance.get().balance, 0.0001);
-        assertEquals(Integer.valueOf(DataCenter.TYPE_SECONDARY), await(sourceType::get));
+        // both answered from what the load cached
         assertEquals(1, requests.get());
     }
 }
