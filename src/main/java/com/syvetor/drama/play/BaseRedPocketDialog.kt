@@ -15,4 +15,21 @@ abstract class BaseRedPocketDialog(activity: Activity) :
     var balanceInfo: MovieTicketBalanceBean? = null
     var closeCallback: Callback2<in IntArray?, in IntArray?, Unit>? = null
     var goCallback: Callback2<in IntArray?, in IntArray?, Unit>? = null
+
+    override fun init() {
+        super.init()
+        initViews()
+        setOnShowListener { window?.decorView?.post { showBalanceAnimation() } }
+    }
+
+    /** 内容视图已设置：找控件、设监听 */
+    protected open fun initViews() {}
+
+    /** 弹窗已显示并完成布局后：播放余额飞入动画 */
+    protected open fun showBalanceAnimation() {}
+
+    fun show(balanceInfo: MovieTicketBalanceBean) {
+        this.balanceInfo = balanceInfo
+        show()
+    }
 }

@@ -6,5 +6,5 @@ import unnamed.Callback0
 
 class FlAniLookup(private val activity: DramaPlayActivity) : Callback0<FrameLayout> {
     override fun invoke(): FrameLayout =
-        activity.findViewById(R.id.fl_drama_play_ani)
+        activity.findViewById(R.id.fl_ani)
 }

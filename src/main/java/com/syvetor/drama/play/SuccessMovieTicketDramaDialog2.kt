@@ -102,8 +102,8 @@ class SuccessMovieTicketDramaDialog2(
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun showBalanceAnimation() {
+        super.showBalanceAnimation()
 
         if (expBalanceGroup?.visibility == View.VISIBLE) {
             ticketImage?.let { ticketBounds = getViewBounds(it) }
@@ -128,10 +128,10 @@ class SuccessMovieTicketDramaDialog2(
         }
     }
 
-    override fun getLayoutId() = R.layout.gz_drama_success_movie_ticket_drama_dialog2
+    override fun getLayoutResource() = R.layout.gz_drama_success_movie_ticket_drama_dialog2
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         container = findViewById(R.id.container)
@@ -150,7 +150,7 @@ class SuccessMovieTicketDramaDialog2(
         balanceDescText = findViewById(R.id.tv_balance_desc)
         autoCloseTimeText = findViewById(R.id.auto_close_time_tv)
         balanceView = findViewById(R.id.drama_balance_view)
-        balanceView?.isAnimationEnabled = false
+        balanceView?.setAnimationEnabled(false)
         animationContainer = findViewById(R.id.fl_ani)
         goText = findViewById(R.id.iv_go)
         goText?.setOnClickListener { onGoClick(it) }
@@ -160,7 +160,7 @@ class SuccessMovieTicketDramaDialog2(
         ticketImage?.setImageResource(R.drawable.hh_drama_detail_red_pocket)
     }
 
-    override fun onDismiss() {
+    override fun callDismiss() {
         countdownDisposable?.dispose()
 
         if (expBalanceGroup?.visibility == View.VISIBLE) {
@@ -171,7 +171,7 @@ class SuccessMovieTicketDramaDialog2(
             ticketImage2?.let { ticketBounds = getViewBounds(it) }
         }
         resultCallback?.invoke(redPocketBounds, ticketBounds)
-        super.onDismiss()
+        super.callDismiss()
     }
 
     @SuppressLint("")
