@@ -279,7 +279,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
                 DataCenter.getInstance().getBalanceInfo { balanceInfo ->
                     alpha = 0.6f
                     DataCenter.getInstance().dealShowBalance(config.balanceInfos[currentCount - 1].toString()) {
-                        playBalanceAddAnimation(balanceInfo.showBalance, it, ViewBoundsHelper.instance.getWindowBounds(ivRedPocket), 8f)
+                        playBalanceAddAnimation(balanceInfo.showBalance, it, ViewBoundsHelper.getWindowBounds(ivRedPocket), 8f)
                     }
                 }
             }
@@ -457,7 +457,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
             startDelay = 400
         }
         balanceAddAnimator?.start()
-        val ivBalanceNumPosition = ViewBoundsHelper.instance.getWindowBounds(ivBalanceNum)
+        val ivBalanceNumPosition = ViewBoundsHelper.getWindowBounds(ivBalanceNum)
         flAni.removeAllViews()
         if (ivRedPocketPosition != null && ivBalanceNumPosition != null) {
             spawnFlyingRedPocket(ivRedPocketPosition, ivBalanceNumPosition, tension, 0)

@@ -58,7 +58,7 @@ class DoubleItRedEnvelopeViewDialog(context: Context) : NavBarColor000000Dialog(
         tvGiveUup?.setOnClickListener {
             // Hand the red pocket's position to the give-up callback
             val location = ivRedPocket?.let {
-                ViewBoundsHelper.instance.getWindowBounds(it)
+                ViewBoundsHelper.getWindowBounds(it)
             }
             dismiss()
             giveUpRunnable?.invoke(location)

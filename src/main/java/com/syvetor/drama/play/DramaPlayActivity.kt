@@ -604,20 +604,20 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
     override fun applyProgressRedpackBean(progressRedpackBean: ProgressRedpackBean) {
         TaskRunner.post {
             doubleItRedEnvelopeViewLargePayoutsModel.run {
-                setOnClosedCallback { resumeScanRedPacked() }
-                setWatchVideoStarter {
+                onClosedCallback = { resumeScanRedPacked() }
+                watchVideoStarter = {
                     pauseScanRedPacked()
-                    setRedEnvelope(progressRedpackBean)
+                    start(progressRedpackBean)
                 }
-                setOnGiveUpListener { resumeScanRedPacked() }
-                setOnSuccessListener { dramaBalanceView.refresh() }
-                setOnCloseListener { resumeScanRedPacked() }
-                setOnWatchVideoListener { pauseScanRedPacked() }
-                setOnWatchVideoStarted { hideLoading() }
-                setDoneCallback { resumeScanRedPacked() }
-                setVideoDoneCallback { dramaBalanceView.refresh() }
-                setOnAddBalanceListener { dramaBalanceView.refresh() }
-                setRedEnvelope(progressRedpackBean)
+                onGiveUpListener = { resumeScanRedPacked() }
+                onSuccessListener = { dramaBalanceView.refresh() }
+                onCloseListener = { resumeScanRedPacked() }
+                onWatchVideoListener = { pauseScanRedPacked() }
+                onWatchVideoStarted = { hideLoading() }
+                doneCallback = { resumeScanRedPacked() }
+                videoDoneCallback = { dramaBalanceView.refresh() }
+                onAddBalanceListener = { dramaBalanceView.refresh() }
+                start(progressRedpackBean)
             }
         }
 
@@ -626,24 +626,24 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
     override fun applyRadarRedpackBean(radarRedpackBean: RadarRedpackBean) {
         TaskRunner.post {
             doubleItRedEnvelopeViewLargeRebateModel.run {
-                setFanliCallback { dramaBalanceView.refresh() }
-                setOnAllOpenedCallback { resumeScanRedPacked() }
-                setOnFanliInfoCallback { dramaBalanceView.refresh() }
-                setOnCountCallback { setRadarData(radarRedpackBean) }
-                setOnSuccessCallback { dramaBalanceView.refresh() }
-                setOnFailCallback { hideLoading() }
-                setOnTextCallback { hideLoading() }
-                setOnAmountCallback { dramaBalanceView.refresh() }
-                setOnFinishCallback { resumeScanRedPacked() }
-                setOnRedPacketCloseCallback { resumeScanRedPacked() }
-                setOnCloseCallback { resumeScanRedPacked() }
-                setOnClickCallback { pauseScanRedPacked() }
-                setOnWatchVideoCallback { pauseScanRedPacked() }
-                setOnVideoCallback { showLoading("") }
-                setOnShowCallback { pauseScanRedPacked() }
-                setOnFanliCallback { dramaBalanceView.refresh() }
-                setOnPocketClickCallback { pauseScanRedPacked() }
-                setValidCacheCallback { hideLoading() }
+                fanliCallback = { dramaBalanceView.refresh() }
+                onAllOpenedCallback = { resumeScanRedPacked() }
+                fanliInfoCallback = { dramaBalanceView.refresh() }
+                onCountCallback = { _, _ -> setRadarData(radarRedpackBean) }
+                onSuccessCallback = { dramaBalanceView.refresh() }
+                onFailCallback = { hideLoading() }
+                textCallback = { hideLoading() }
+                onAmountCallback = { dramaBalanceView.refresh() }
+                onFinishCallback = { resumeScanRedPacked() }
+                onRedPacketCloseCallback = { resumeScanRedPacked() }
+                onCloseCallback = { resumeScanRedPacked() }
+                onClickCallback = { _, _, _ -> pauseScanRedPacked() }
+                onWatchVideoCallback = { _, _, _ -> pauseScanRedPacked() }
+                onVideoCallback = { _, _, _ -> showLoading("") }
+                onShowCallback = { _, _ -> pauseScanRedPacked() }
+                onFanliCallback = { _, _ -> dramaBalanceView.refresh() }
+                onPocketClickCallback = { _, _ -> pauseScanRedPacked() }
+                validCacheCallback = { hideLoading() }
                 setRadarData(radarRedpackBean)
             }
         }

@@ -34,14 +34,14 @@ class FanliSuccessRedEnvelopeViewDialog(context: Context) :
         setCanceledOnTouchOutside(false)
         findViewById<View>(R.id.iv_close)?.setOnClickListener {
             val bounds = ivRedPocket?.let {
-                ViewBoundsHelper.instance.getWindowBounds(it)
+                ViewBoundsHelper.getWindowBounds(it)
             }
             dismiss()
             closeRunnable?.invoke(bounds)
         }
         findViewById<View>(R.id.iv_go)?.setOnClickListener {
             val bounds = ivRedPocket?.let {
-                ViewBoundsHelper.instance.getWindowBounds(it)
+                ViewBoundsHelper.getWindowBounds(it)
             }
             dismiss()
             goRunnable?.invoke(bounds)

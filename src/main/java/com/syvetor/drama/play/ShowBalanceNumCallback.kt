@@ -20,7 +20,7 @@ internal class ShowBalanceNumCallback(
                 ).toString()
             ),
             addBalance,
-            ViewBoundsHelper.instance.getWindowBounds(radarView.getContextOf()),
+            ViewBoundsHelper.getWindowBounds(radarView.getContextOf()),
             8f
         )
     }

@@ -3,7 +3,7 @@ package com.syvetor.drama.play.csj
 import kotlin.jvm.internal.Lambda
 import unnamed.Callback1
 
-internal object CSJDramaPlayFragmentOnDPVideoPlay4Inner2 : Lambda<Any>(1), Callback1 {
+internal object CSJDramaPlayFragmentOnDPVideoPlay4Inner2 : Lambda<Any>(1), Callback1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         invoke(p1 as String)
         return Unit

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Callback1
 import unnamed.DramaEventTracker
 
-internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda1(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Any>(1), Callback1 {
+internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda1(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Any>(1), Callback1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         invoke(p1 as Episode?)
         return Unit

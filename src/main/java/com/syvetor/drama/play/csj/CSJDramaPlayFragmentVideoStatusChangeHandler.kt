@@ -5,7 +5,7 @@ import android.os.Looper
 import kotlin.jvm.internal.Lambda
 import unnamed.Callback0
 
-internal object CSJDramaPlayFragmentVideoStatusChangeHandler : Lambda<Any>(0), Callback0 {
+internal object CSJDramaPlayFragmentVideoStatusChangeHandler : Lambda<Any>(0), Callback0<Any> {
     override fun invoke(): Handler {
         return Handler(Looper.getMainLooper())
     }
