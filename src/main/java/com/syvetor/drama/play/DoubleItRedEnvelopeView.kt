@@ -167,7 +167,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
             alpha = 1.0f
             doubleItRedEnvelopeViewDialog.setProgressRedpackBean(redEnvelope)
             EventBus.getDefault().post(RedEnvelopeDialogEvent(0))
-            doubleItRedEnvelopeViewDialog.setCloseRunnable {
+            doubleItRedEnvelopeViewDialog.closeRunnable = {
                 EventBus.getDefault().post(RedEnvelopeDialogEvent(1))
                 onCloseListener?.invoke(redEnvelope)
             }
@@ -222,10 +222,10 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
                     onClosedCallback?.invoke()
                 }
                 doubleItSuccessRedEnvelopeViewDialog.setProgressRedpackBean(redEnvelope)
-                doubleItSuccessRedEnvelopeViewDialog.setCloseRunnable {
+                doubleItSuccessRedEnvelopeViewDialog.closeRunnable = {
                     doubleItSuccessRedEnvelopeViewDone(it)
                 }
-                doubleItSuccessRedEnvelopeViewDialog.setGoRunnable {
+                doubleItSuccessRedEnvelopeViewDialog.goRunnable = {
                     doubleItSuccessRedEnvelopeViewDone(it)
                 }
                 onWatchVideoStarted?.invoke()

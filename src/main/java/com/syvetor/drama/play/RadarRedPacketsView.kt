@@ -34,6 +34,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.jvm.JvmOverloads
 import org.greenrobot.eventbus.EventBus
 import unnamed.TaskRunner
+import unnamed.Callback1
 
 class RadarRedPacketsView @JvmOverloads constructor(
     context: Context,
@@ -570,11 +571,11 @@ class RadarRedPacketsView @JvmOverloads constructor(
             } else {
                 fanliSuccessDialog.setAwardNumber(v)
 
-                fanliSuccessDialog.setCloseRunnable {
+                fanliSuccessDialog.closeRunnable = Callback1 {
                     resumeAndNotify()
                 }
 
-                fanliSuccessDialog.setGoRunnable {
+                fanliSuccessDialog.goRunnable = Callback1 {
                     resumeAndNotify()
                 }
                 onFinishCallback?.invoke()
@@ -635,8 +636,8 @@ class RadarRedPacketsView @JvmOverloads constructor(
             isBig = true,
             onComplete = { itemLocation, onClose, onGo ->
                 bigViewDialog.setAddBalance(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
-                bigViewDialog.setGoRunnable { onGo() }
-                bigViewDialog.setCloseRunnable { onClose() }
+                bigViewDialog.goRunnable = { onGo() }
+                bigViewDialog.closeRunnable = { onClose() }
                 bigViewDialog.xy(itemLocation)
                 bigViewDialog.show()
             },
@@ -757,8 +758,8 @@ class RadarRedPacketsView @JvmOverloads constructor(
             currentCount
         ) {
             startRadarRedPacketAnimation(isBig, { itemLocation, onClose, onGo ->
-                bigViewDialog.setGoRunnable { onGo() }
-                bigViewDialog.setCloseRunnable { onClose() }
+                bigViewDialog.goRunnable = { onGo() }
+                bigViewDialog.closeRunnable = { onClose() }
                 bigViewDialog.xy(itemLocation)
                 bigViewDialog.show()
             }, onDone)
