@@ -172,7 +172,7 @@ class DramaBalanceView1 @JvmOverloads constructor(
     ) {
         var text = DecimalMath.addFormatted(
             curBalance,
-            DecimalMath.multiply(addBalance, animator.animatedValue.toString()).toString()
+            DecimalMath.multiplyBig(addBalance, animator.animatedValue.toString()).toString()
         )
         val missing = curBalance.length - text.length
         if (missing > 0) {
