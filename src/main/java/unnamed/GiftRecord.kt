@@ -2,15 +2,13 @@ package unnamed
 
 import com.alibaba.fastjson.annotation.JSONField
 
-/**
- * 礼包展示记录（AppCacheStore 以 JSON 存取）：最后展示时间、当天次数、累计次数
- */
+/** Views of the gift (welfare) entry, kept as JSON by AppCacheStore: today's count, the total and the last time. */
 class GiftRecord {
-    var lastTime: Long = 0
+    var lastTime: Long = 0L
     var todayCount: Int = 0
     var totalCount: Int = 0
 
-    /** 累计展示次数 */
+    /** Views so far (the total). */
     @get:JSONField(serialize = false)
     val count: Int
         get() = totalCount
