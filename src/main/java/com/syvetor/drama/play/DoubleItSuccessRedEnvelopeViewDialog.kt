@@ -53,7 +53,7 @@ class DoubleItSuccessRedEnvelopeViewDialog(context: Context) : NavBarColor000000
         progressRedpackBean?.let {
             tvBalanceNum?.text = DecimalMath.formatNumber(it.amount).toString()
         }
-        DataCenter.getInstance().fetchBalanceInfo { balanceInfo ->
+        DataCenter.getInstance().getBalanceInfo { balanceInfo ->
             tvTotalBalanceNum?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + balanceInfo.showBalance + ""
             // amount still missing before the withdrawal threshold is reached
             val subNum = DecimalMath.subtractBig(balanceInfo.withdrawMinMoney.toString(), balanceInfo.showBalance)

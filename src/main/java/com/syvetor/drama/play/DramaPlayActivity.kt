@@ -259,7 +259,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
             context: Context,
             dramaItemFromKsSdk: com.syvetor.basis.componentprovider.thridggsdk.drama.ks.DramaItem
         ) {
-            DataCenter.getInstance().setKsDramaItem(dramaItemFromKsSdk)
+            DataCenter.getInstance().ksDramaConfig = dramaItemFromKsSdk
             ARouter.getInstance()
                 .build(
                     com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
@@ -388,7 +388,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
             /**
              * 没有快手剧集数据时退出
              */
-            if (DataCenter.getInstance().getKsDramaItem() == null) {
+            if (DataCenter.getInstance().ksDramaConfig == null) {
                 if (DebugFlags.isDebug()) ToastUtils.showShort(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
                 ToastUtils.showShort(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
                 onBackPressed()

@@ -20,7 +20,7 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
     }
 
     override fun viewDrama1CallFinish(episodeIndex: Int) {
-        DataCenter.instance.checkLotteryAndLevelWithdraw(
+        DataCenter.instance.isLotteryAndLevelWithdrawVersion(
             object : Callback2<Boolean, Int, Unit> {
                 override fun invoke(checked: Boolean, value: Int) {
                     UserUtil.instance.checkNewUserRedPocket(

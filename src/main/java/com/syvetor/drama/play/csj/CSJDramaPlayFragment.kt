@@ -547,7 +547,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
 
         EventBus.getDefault().register(this);
         AppUtils.registerAppStatusChangedListener(onAppStatusChangedListener)
-        DataCenter.getInstance().checkLotteryAndLevelWithdraw { flag_is_lottery, lottery_level_withdraw_amount ->
+        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion { flag_is_lottery, lottery_level_withdraw_amount ->
             var topMagin = dp16
             if (flag_is_lottery && lottery_level_withdraw_amount == 2) {
                 topMagin = dp62

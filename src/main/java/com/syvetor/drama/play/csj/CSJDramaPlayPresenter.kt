@@ -42,7 +42,7 @@ class CSJDramaPlayPresenter(var mDataCallback: DramaDetailCallback?) : BasePrese
      */
     @SuppressLint("CheckResult")
     fun createDramaDetail(context: Context, item: DramaItem) {
-        DataCenter.getInstance().checkLotteryAndLevelWithdraw { en, level ->
+        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion { en, level ->
             val withdrawalLevel = if (en && level == 2) {
                 DP_SIZE_LEVEL_3
             } else {

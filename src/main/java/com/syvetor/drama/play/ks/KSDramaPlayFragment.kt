@@ -271,7 +271,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPlayPresenter>(), Dram
     ) {
         if (dramaItem == null) {
             dramaEpisode?.let { episode ->
-                DataCenter.getInstance().requestDramaDetailKs(episode) {
+                DataCenter.getInstance().requestDramaDetailKS(episode) {
                     dramaItem = it
                     dramaPlayCallBack?.onDramaLoaded(dramaItem!!)
                     successCallback.invoke()
