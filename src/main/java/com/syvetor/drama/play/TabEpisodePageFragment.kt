@@ -35,8 +35,8 @@ class TabEpisodePageFragment : LayoutBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val rvContent = view.findViewById<RecyclerView>(R.id.rv_content)
-        DataCenter.instance.observeMember {
-            memberUserWhetherItWorks = it
+        DataCenter.instance.checkMemberStatus {
+            memberUserWhetherItWorks = it == true
             tabEpisodePageAdapter = TabEpisodePageAdapter(currentIndex, memberUserWhetherItWorks)
             tabEpisodePageAdapter?.setNewData(episodes)
             rvContent.addItemDecoration(GridSpaceItemDecoration(3, DimenUtils.dimenPx(R.dimen.gz_dp_8), DimenUtils.dimenPx(R.dimen.gz_dp_8), DimenUtils.dimenPx(R.dimen.gz_dp_8), DimenUtils.dimenPx(R.dimen.gz_dp_8)))

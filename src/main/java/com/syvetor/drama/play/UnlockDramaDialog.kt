@@ -67,7 +67,7 @@ class UnlockDramaDialog(activity: Activity) : NavBarColor000000Dialog(activity, 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        DataCenter.instance.observeCount {
+        DataCenter.instance.unlockEpisodeConfigInfo {
             tvUnlockitle?.text = it.toString()
         }
 
