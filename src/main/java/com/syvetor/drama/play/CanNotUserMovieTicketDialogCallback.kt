@@ -12,7 +12,7 @@ internal class CanNotUserMovieTicketDialogCallback(
     private val dramaPlayActivity: DramaPlayActivity,
     private val withdraw: Boolean,
     private val unLockEpisode: DramaItem.Episode?
-) : Callback1<Boolean> {
+) : Callback1<Boolean, Unit> {
 
     override fun invoke(withdraw0: Boolean) {
         if (withdraw0) {

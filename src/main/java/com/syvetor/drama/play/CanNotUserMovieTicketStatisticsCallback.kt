@@ -9,7 +9,7 @@ internal class CanNotUserMovieTicketStatisticsCallback(
     private val dramaPlayActivity: DramaPlayActivity,
     private val withdraw: Boolean,
     private val unLockEpisode: DramaItem.Episode?
-) : Callback1<UserInfo.UserStatisticalData> {
+) : Callback1<UserInfo.UserStatisticalData, Unit> {
 
     override fun invoke(userStatisticalData: UserInfo.UserStatisticalData) {
         UserUtil.checkWithdrawGuideGroup(

@@ -12,7 +12,7 @@ internal class CanNotUserMovieTicketStatusCallback(
     private val userStatisticalData: UserInfo.UserStatisticalData,
     private val dramaPlayActivity: DramaPlayActivity,
     private val unLockEpisode: DramaItem.Episode
-) : Callback1<Boolean> {
+) : Callback1<Boolean, Unit> {
 
     override fun invoke(withdraw: Boolean) {
         if (withdraw) {

@@ -8,7 +8,7 @@ import unnamed.Callback1
 internal class CanNotUserMovieTicketUserCallback(
     private val dramaPlayActivity: DramaPlayActivity,
     private val unLockEpisode: DramaItem.Episode
-) : Callback1<UserInfo.UserStatisticalData> {
+) : Callback1<UserInfo.UserStatisticalData, Unit> {
 
     override fun invoke(userStatisticalData: UserInfo.UserStatisticalData) {
         UserUtil.checkWithdrawGuideGroup(

@@ -7,7 +7,7 @@ import unnamed.Callback1
 internal class CanNotUserMovieTicketVipCallback(
     private val dramaPlayActivity: DramaPlayActivity,
     private val unLockEpisode: DramaItem.Episode?
-) : Callback1<Boolean> {
+) : Callback1<Boolean, Unit> {
 
     override fun invoke(withdraw2: Boolean) {
         DataCenter.getInstance().loadUserStatistics(

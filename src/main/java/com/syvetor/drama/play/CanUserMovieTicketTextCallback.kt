@@ -9,7 +9,7 @@ internal class CanUserMovieTicketTextCallback(
     private val dramaPlayActivity: DramaPlayActivity,
     private val episode: DramaItem.Episode,
     private val movieTicketBalance: MovieTicketBalanceBean?
-) : Callback1<Int> {
+) : Callback1<Int, Unit> {
 
     override fun invoke(ticketIndex: Int) {
         dramaPlayActivity.tvFlUseMovieTicketLotteryAndLevelWithdrawUser.text =

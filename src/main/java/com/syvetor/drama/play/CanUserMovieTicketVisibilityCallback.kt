@@ -10,7 +10,7 @@ internal class CanUserMovieTicketVisibilityCallback(
     private val dramaPlayActivity: DramaPlayActivity,
     private val episode: DramaItem.Episode,
     private val movieTicketBalance: MovieTicketBalanceBean?
-) : Callback1<String?> {
+) : Callback1<String?, Unit> {
 
     override fun invoke(belong: String?) {
         if (DataCenter.getInstance().containsText(belong)) {

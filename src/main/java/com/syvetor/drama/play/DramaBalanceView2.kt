@@ -30,7 +30,7 @@ import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.ViewBoundsHelper
 import com.syvetor.vipgift.StringDecoder
 import unnamed.HomeAppFilter
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class DramaBalanceView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs), BalanceAnimator {
@@ -366,7 +366,7 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context, attrs: Attri
                 llBalanceNum,
                 ivBalanceNum,
                 tvBalanceNum,
-                DecimalMath.formatNumber(tvString.doubleValue()),
+                DecimalMath.formatNumber(tvString.toDouble()),
                 rs.balanceAdd,
                 llBalanceAddTip,
                 ""
@@ -417,7 +417,7 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context, attrs: Attri
             }
             var jump = true
             val channelId =    ComponentManager.getInstance().getCommonProvider().getChannel()
-            if (HomeAppFilter.isPrimaryLauncher(context) && StringDecoder.decode(byteArrayOf(),byteArrayOf()) == channelId  ) {
+            if (HomeAppFilter.matchesPrimaryChannel(context) && StringDecoder.decode(byteArrayOf(),byteArrayOf()) == channelId  ) {
                 LogUtils.i(StringDecoder.decode(byteArrayOf(),byteArrayOf()),StringDecoder.decode(byteArrayOf(),byteArrayOf()))
                 jump = false
             }

@@ -39,7 +39,7 @@ import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.drama.model.RadarRedpackBean
 import com.syvetor.drama.play.csj.CSJDramaPlayFragment
 import com.syvetor.drama.play.ks.KSDramaPlayFragment
-import com.syvetor.drama.util.IdGenerator
+import com.telmeno.core.base.utils.IdGenerator
 import com.syvetor.drama.util.UserGroupTestManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -55,44 +55,44 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
 
     private var csjDramaPlayFragment: CSJDramaPlayFragment? = null
 
-    private var dramaItem: DramaItem? = null
+    internal var dramaItem: DramaItem? = null
 
-    private var flUseMovieTicketHideRunnable: Runnable? = null
+    internal var flUseMovieTicketHideRunnable: Runnable? = null
 
-    private var isWithdrawGuideTest3CurrentEpisode: DramaItem.Episode? = null
+    internal var isWithdrawGuideTest3CurrentEpisode: DramaItem.Episode? = null
 
-    private var isWithdrawGuideTest3CurrentMovieTicketBalanceBean: MovieTicketBalanceBean? = null
+    internal var isWithdrawGuideTest3CurrentMovieTicketBalanceBean: MovieTicketBalanceBean? = null
 
-    private var successMovieTicketDramaDialog: BaseSuccessMovieTicketDramaDialog? = null
+    internal var successMovieTicketDramaDialog: BaseSuccessMovieTicketDramaDialog? = null
 
-    private val flUseMovieTicket: ViewGroup by lazy {
+    internal val flUseMovieTicket: ViewGroup by lazy {
         findViewById<ViewGroup>(R.id.fl_use_movie_ticket)
     }
 
-    private val flUseMovieTicketCommonUser: ViewGroup by lazy {
+    internal val flUseMovieTicketCommonUser: ViewGroup by lazy {
         findViewById<ViewGroup>(R.id.fl_use_movie_ticket_common_user)
     }
 
-    private val flUseMovieTicketLotteryAndLevelWithdrawUser: ViewGroup by lazy {
+    internal val flUseMovieTicketLotteryAndLevelWithdrawUser: ViewGroup by lazy {
         findViewById<ViewGroup>(R.id.fl_use_movie_ticket_lottery_and_level_withdraw_user)
     }
 
-    private val tvFlUseMovieTicketLotteryAndLevelWithdrawUser: TextView by lazy {
+    internal val tvFlUseMovieTicketLotteryAndLevelWithdrawUser: TextView by lazy {
         findViewById<TextView>(R.id.tv_fl_use_movie_ticket_lottery_and_level_withdraw_user)
     }
 
-    private val flAni: FrameLayout by lazy {
+    internal val flAni: FrameLayout by lazy {
         findViewById<FrameLayout>(R.id.fl_ani)
     }
 
-    private val dramaBalanceView: DramaBalanceView2 by lazy {
+    internal val dramaBalanceView: DramaBalanceView2 by lazy {
         findViewById<DramaBalanceView2>(R.id.drama_balance_view)
     }
 
     /**
      * 播放界面上的锁定状态
      */
-    private val ivDramaPlayLockEpisode: View by lazy {
+    internal val ivDramaPlayLockEpisode: View by lazy {
         findViewById<View>(R.id.iv_drama_play_lock_episode)
     }
 
@@ -114,7 +114,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         Handler(Looper.getMainLooper())
     }
 
-    private val loadingV2DialogNoADHandler: Handler by lazy {
+    internal val loadingV2DialogNoADHandler: Handler by lazy {
         Handler(Looper.getMainLooper())
     }
 
@@ -122,27 +122,27 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         LoadingV2Dialog(this)
     }
 
-    private val unlockDramaDialog: UnlockDramaDialog by lazy {
+    internal val unlockDramaDialog: UnlockDramaDialog by lazy {
         UnlockDramaDialog(this)
     }
 
-    private val successMovieTicketDramaDialog1: SuccessMovieTicketDramaDialog1 by lazy {
+    internal val successMovieTicketDramaDialog1: SuccessMovieTicketDramaDialog1 by lazy {
         SuccessMovieTicketDramaDialog1(this)
     }
 
-    private val successMovieTicketDramaDialog2: SuccessMovieTicketDramaDialog2 by lazy {
+    internal val successMovieTicketDramaDialog2: SuccessMovieTicketDramaDialog2 by lazy {
         SuccessMovieTicketDramaDialog2(this)
     }
 
-    private val upLevelDramaDialog: UpLevelDramaDialog by lazy {
+    internal val upLevelDramaDialog: UpLevelDramaDialog by lazy {
         UpLevelDramaDialog(this)
     }
 
-    private val upLevelDramaDialogRunnable: Runnable by lazy {
+    internal val upLevelDramaDialogRunnable: Runnable by lazy {
         Runnable { upLevelDramaDialog.show() }
     }
 
-    private val dramaOverDramaDialog: DramaOverDramaDialog by lazy {
+    internal val dramaOverDramaDialog: DramaOverDramaDialog by lazy {
         DramaOverDramaDialog(this)
     }
 
@@ -169,7 +169,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         fun closeOnClick()
     }
 
-    private var whenCanUserMovieTicketGotoWithdrawPage = false// 剧集页面点击使用影票接口成功后跳转到提现页面
+    internal var whenCanUserMovieTicketGotoWithdrawPage = false// 剧集页面点击使用影票接口成功后跳转到提现页面
 
     companion object {
         @JvmField
@@ -303,7 +303,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
     @Autowired(name = "FROM")
     var from: Int = 0
 
-    private var ksDramaPlayFragment: KSDramaPlayFragment? = null
+    internal var ksDramaPlayFragment: KSDramaPlayFragment? = null
 
     private var needDealWithdrawGuideEvent = false
 
@@ -366,7 +366,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
 
         EventBus.getDefault().register(this@DramaPlayActivity)
 
-        sessionId = IdGenerator.newSessionId()
+        sessionId = IdGenerator.generateUniqueId()
 
         if (dramaSourceType == 1) {
             csjDramaPlayFragment = ARouter.getInstance()
@@ -420,17 +420,17 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         }
     }
 
-    private fun checkUseMovieTicket(episode: DramaItem.Episode) {
+    internal fun checkUseMovieTicket(episode: DramaItem.Episode) {
         showLoading("")
         presenter.requestUserMovieTicket(episode, null)
     }
 
-    private fun dramaRewardArrived(episode: DramaItem.Episode, movieTicketBalanceBean: MovieTicketBalanceBean?) {
+    internal fun dramaRewardArrived(episode: DramaItem.Episode, movieTicketBalanceBean: MovieTicketBalanceBean?) {
         csjDramaPlayFragment?.dramaRewardArrived(episode, movieTicketBalanceBean)
         ksDramaPlayFragment?.dramaRewardArrived(episode, movieTicketBalanceBean)
     }
 
-    private fun dramaRewardArrivedFail(episode: DramaItem.Episode) {
+    internal fun dramaRewardArrivedFail(episode: DramaItem.Episode) {
         if (ksDramaPlayFragment != null) {
             ksDramaPlayFragment?.dramaRewardArrivedFail(episode)
             return
@@ -446,7 +446,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         try {
             loadingV2DialogHandler.removeCallbacksAndMessages(null)
             loadingV2Dialog.setHint("")
@@ -480,15 +480,15 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         }, 300L)
     }
 
-    private fun pauseScanRedPacked() {
+    internal fun pauseScanRedPacked() {
         DataCenter.getInstance().runOnReady { it.pause() }
     }
 
-    private fun resumeScanRedPacked() {
+    internal fun resumeScanRedPacked() {
         DataCenter.getInstance().runOnReady { it.resume() }
     }
 
-    private fun showLoading(hint: String) {
+    internal fun showLoading(hint: String) {
         try {
             loadingV2DialogHandler.removeCallbacksAndMessages(null)
             loadingV2DialogHandler.postDelayed({
@@ -500,13 +500,13 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         }
     }
 
-    private fun showLoadingAutoHide(hint: String) {
+    internal fun showLoadingAutoHide(hint: String) {
         showLoading(hint)
         loadingV2DialogNoADHandler.removeCallbacksAndMessages(null)
         loadingV2DialogNoADHandler.postDelayed({ hideLoading() }, 1000L)
     }
 
-    private fun showLoadingWithAni() {
+    internal fun showLoadingWithAni() {
         try {
             loadingV2DialogTitleNew = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
             loadingV2Dialog.setHint(loadingV2DialogTitleNew)
@@ -516,7 +516,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         }
     }
 
-    private fun successMovieTicketDramaDialog(onDialog: (BaseSuccessMovieTicketDramaDialog) -> Unit) {
+    internal fun successMovieTicketDramaDialog(onDialog: (BaseSuccessMovieTicketDramaDialog) -> Unit) {
         DataCenter.getInstance().checkUserGroup { isFirstGroup: Boolean ->
             val dialog: BaseSuccessMovieTicketDramaDialog =
                 if (isFirstGroup) successMovieTicketDramaDialog1 else successMovieTicketDramaDialog2

@@ -73,7 +73,7 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
     }
 
     override fun showAdIfNeeded(episode: DramaItem.Episode) {
-        DataCenter.instance.checkEpisode(ShowAdCallback(activity, episode))
+        DataCenter.instance.checkEpisode(DramaPlayShowAdCallback(activity, episode))
     }
 
     override fun onRetryClick() {
@@ -82,7 +82,7 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
 
     override fun checkUseMovieTicket(episode: DramaItem.Episode) {
         DataCenter.instance.checkEpisode(
-            MovieTicketCallback(
+            DramaPlayCheckUseMovieTicketCallback(
                 activity,
                 episode
             )

@@ -6,7 +6,7 @@ import unnamed.Callback1
 internal class DramaPlayShowAdCallback(
     private val dramaPlayActivity: DramaPlayActivity,
     private val episode: DramaItem.Episode
-) : Callback1<Boolean> {
+) : Callback1<Boolean, Unit> {
 
     override fun invoke(gt: Boolean) {
         if (gt) {

@@ -5,7 +5,7 @@ import unnamed.Callback1
 
 internal class DramaPlayVideoPlayCallback(
     private val dramaPlayActivity: DramaPlayActivity
-) : Callback1<Boolean> {
+) : Callback1<Boolean, Unit> {
 
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {

@@ -6,7 +6,7 @@ import unnamed.DramaEventTracker2
 
 internal class DramaPlayVideoPlayUserCallback(
     private val dramaPlayActivity: DramaPlayActivity
-) : Callback1<UserInfo.UserStatisticalData> {
+) : Callback1<UserInfo.UserStatisticalData, Unit> {
 
     override fun invoke(userStatisticalData: UserInfo.UserStatisticalData) {
         if (userStatisticalData.totalViewEpisode == 0) {
