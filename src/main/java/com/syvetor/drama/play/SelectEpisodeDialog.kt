@@ -135,7 +135,7 @@ class SelectEpisodeDialog(
             currentTiketCount?.text = "" + num
         }
         // 每 21 集分为一个标签页
-        val episodeList = ListChunker.chunk(dramaItem.episodes, 21)
+        val episodeList = ListChunker.chunked(dramaItem.episodes, 21)
         val tabs = mutableListOf<TabItem>()
         var currentIndex = 0
         val current = dramaItem.gzdpDrama.currentIndex
@@ -152,9 +152,9 @@ class SelectEpisodeDialog(
             val episodePageFragment = TabEpisodePageFragment()
             val list: ArrayList<DramaItem.Episode> = ArrayList()
             list.addAll(episodes)
-            episodePageFragment.setEpisodes(list)
-            episodePageFragment.setCurrentIndex(current)
-            episodePageFragment.setOnItemClickListener {
+            episodePageFragment.episodes = list
+            episodePageFragment.currentIndex = current
+            episodePageFragment.onItemClickListener = {
                 dismissNoAnimation()
                 onEpisodeClickListener.invoke(it)
             }

@@ -430,7 +430,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                         );
                         EventBus.getDefault().post(DramaPlayEvent(0));
                         activity?.let {
-                            SelectEpisodeDialog.show(it,
+                            SelectEpisodeDialog.createAndShow(it,
                                 t,
                                 {
                                     dramaPlayCallBack?.onUnlockDrama(t)
