@@ -53,9 +53,9 @@ class CSJDramaPlayPresenter(var mDataCallback: DramaDetailCallback?) : BasePrese
                 context,
                 item.gzdpDrama,
                 DP_SIZE_LEVEL_1, withdrawalLevel, null,
-                mDataCallback?.requestDramaDetailOnIGZDPDramaListener(item),
+                mDataCallback?.requestDramaDetailOnIGZDPDramaListener(item) ?: return@isLotteryAndLevelWithdrawVersion,
                 {
-                    mDataCallback?.requestDramaDetailResultDpWidget(it)
+                    it?.let { widget -> mDataCallback?.requestDramaDetailResultDpWidget(widget) }
                 }
             )
         }
