@@ -14,8 +14,8 @@ internal class DramaPlayActivityAddMovieTicketByOverSuccess1(
 
     override operator fun invoke(isAddedFuLiDrama: Boolean) {
         if (isAddedFuLiDrama) {
-            activity.dramaOverDramaDialog.setCloseRunnable { EventBus.getDefault().post(StatusHolder(1)) }
-            activity.dramaOverDramaDialog.setOpenRunnable {
+            activity.dramaOverDramaDialog.closeRunnable = Runnable { EventBus.getDefault().post(StatusHolder(1)) }
+            activity.dramaOverDramaDialog.openRunnable = Runnable {
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .navigation()

@@ -98,10 +98,10 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
 
         private fun showOverDialog(activity: DramaPlayActivity) {
             EventBus.getDefault().post(DramaPlayEvent(0))
-            activity.dramaOverDramaDialog.setCloseRunnable {
+            activity.dramaOverDramaDialog.closeRunnable = Runnable {
                 postDramaEvent()
             }
-            activity.dramaOverDramaDialog.setOpenRunnable{
+            activity.dramaOverDramaDialog.openRunnable = Runnable {
                 navigateHome(activity)
             }
             activity.dramaOverDramaDialog.show()

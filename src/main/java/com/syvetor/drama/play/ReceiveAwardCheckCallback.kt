@@ -40,25 +40,23 @@ internal class ReceiveAwardCheckCallback(
                 }
             }
         }
-        successMovieTicketDramaDialog.setBalanceInfo(movieTicketBalanceBean)
+        successMovieTicketDramaDialog.balanceInfo = movieTicketBalanceBean
         val go2BalanceCallback =
             BalanceViewCallback(activity, movieTicketBalanceBean)
-        successMovieTicketDramaDialog.setCloseCallback(
-            ReceiveAwardCloseCallback(
+        successMovieTicketDramaDialog.closeCallback =
+            ReceiveAwardSuccessCallback(
                 activity,
                 showWithdrawGuideTest2,
                 isWithdrawGuideTest,
                 go2BalanceCallback
             )
-        )
-        successMovieTicketDramaDialog.setISeeCallback(
+        successMovieTicketDramaDialog.goCallback =
             ReceiveAwardFinishCallback(
                 showWithdrawGuideTest2,
                 activity,
                 isWithdrawGuideTest,
                 go2BalanceCallback
             )
-        )
         EventBus.getDefault().post(DramaPlayEvent(0))
         DramaEventTracker.trackPopupClick(
             activity.dramaItem,

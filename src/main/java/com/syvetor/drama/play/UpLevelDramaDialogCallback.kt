@@ -13,8 +13,8 @@ internal class UpLevelDramaDialogCallback(private val activity: DramaPlayActivit
             EventBus.getDefault().post(DramaPlayEvent(1))
             (activity.presenter as DramaPlayPresenter).requestUserMovieTicket(episode,movieTicketBalanceBean)
         }else{
-            activity.upLevelDramaDialog.setCloseRunnable(MovieTicketCloseCallback(activity,episode,movieTicketBalanceBean))
-            activity.upLevelDramaDialog.setISeeRunnable(MovieTicketISeeCallback(activity,episode,movieTicketBalanceBean))
+            activity.upLevelDramaDialog.closeRunnable = MovieTicketCloseCallback(activity,episode,movieTicketBalanceBean)
+            activity.upLevelDramaDialog.iSeeRunnable = MovieTicketISeeCallback(activity,episode,movieTicketBalanceBean)
             activity.upLevelDramaDialog.refreshWithdrawInfo(p1)
             TaskRunner.removeCallbacks(activity.upLevelDramaDialogRunnable)
             TaskRunner.postDelayed(activity.upLevelDramaDialogRunnable, 800)

@@ -12,8 +12,8 @@ internal class UpLevelWithdrawInfoCallback(
         if (p1 == null) {
             EventBus.getDefault().post(DramaPlayEvent(1))
         } else {
-            activity.upLevelDramaDialog.setCloseRunnable(CloseMovieTicketCallback(activity))
-            activity.upLevelDramaDialog.setISeeRunnable(ISeeMovieTicketCallback(activity))
+            activity.upLevelDramaDialog.closeRunnable = CloseMovieTicketCallback(activity)
+            activity.upLevelDramaDialog.iSeeRunnable = ISeeMovieTicketCallback(activity)
             activity.upLevelDramaDialog.refreshWithdrawInfo(p1)
             // Re-schedule the up-level dialog so only one pending show exists
             TaskRunner.remove(activity.upLevelDramaDialogRunnable)
