@@ -5,6 +5,7 @@ import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
 import unnamed.Callback1
+import unnamed.Callback2
 import unnamed.TaskRunner
 
 internal class DramaPlayActivityAddMovieTicketByOverSuccess1(
@@ -28,13 +29,13 @@ internal class DramaPlayActivityAddMovieTicketByOverSuccess1(
         if (movieTicketBalanceBean.movieTicketNum == 0) return
         movieTicketBalanceBean.hasShown = true
         activity.successMovieTicketDramaDialog { dialog ->
-            dialog.setBalanceInfo(movieTicketBalanceBean)
-            dialog.setCloseCallback { startLocs, endLocs ->
+            dialog.balanceInfo = movieTicketBalanceBean
+            dialog.closeCallback = Callback2 { startLocs, endLocs ->
                 EventBus.getDefault().post(StatusHolder(1))
-                activity.dramaBalanceView.showTicketAnimation(activity.flAni, startLocs, endLocs, movieTicketBalanceBean)
+                activity.dramaBalanceView.playFlyAnimation(activity.flAni, startLocs, endLocs, movieTicketBalanceBean)
             }
-            dialog.setOpenCallback { startLocs, endLocs ->
-                activity.dramaBalanceView.showTicketAnimation(activity.flAni, startLocs, endLocs, movieTicketBalanceBean)
+            dialog.goCallback = Callback2 { startLocs, endLocs ->
+                activity.dramaBalanceView.playFlyAnimation(activity.flAni, startLocs, endLocs, movieTicketBalanceBean)
                 TaskRunner.postDelayed({
                     ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
