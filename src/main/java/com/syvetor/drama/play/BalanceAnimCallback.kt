@@ -7,7 +7,7 @@ import unnamed.Callback2
 
 internal class BalanceAnimCallback(private val activity: DramaPlayActivity, private val movieTicketBalanceBean: MovieTicketBalanceBean, private val episode: DramaItem.Episode):Callback2<IntArray?, IntArray?, Unit>{
     override fun invoke(p1: IntArray?, p2: IntArray?) {
-        activity.dramaBalanceView.playBalanceAnim(activity.flAni, p1, p2, movieTicketBalanceBean)
+        activity.dramaBalanceView.playFlyAnimation(activity.flAni, p1, p2, movieTicketBalanceBean)
         DataCenter.getInstance().isLotteryAndLevelWithdraw(BalanceCheckCallback(movieTicketBalanceBean,activity,episode))
     }
 }

@@ -10,7 +10,7 @@ internal class BalanceViewCallback(
 ) : Callback2<IntArray?, IntArray?, Unit> {
     override fun invoke(a: IntArray?, b: IntArray?) {
         activity.dramaBalanceView
-            .show(activity.flAni, a, b, movieTicketBalanceBean)
+            .playFlyAnimation(activity.flAni, a, b, movieTicketBalanceBean)
         DataCenter.instance.isLotteryAndLevelWithdraw(
             MovieTicketBalanceCallback(movieTicketBalanceBean, activity)
         )

@@ -36,7 +36,7 @@ internal class SuccessDialogCallback(private val userStatisticalData: UserInfo.U
             })
         successMovieTicketDramaDialog.show()
         if (isOpenRedPacket.element) {
-            activity.dramaBalanceView.playBalanceAnim(activity.flAni, null, null, movieTicketBalanceBean)
+            activity.dramaBalanceView.playFlyAnimation(activity.flAni, null, null, movieTicketBalanceBean)
             DramaEventTracker2.trackPop(StringDecoder.decode(byteArrayOf(), byteArrayOf()), activity.dramaItem)
         }
     }
