@@ -167,7 +167,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
             alpha = 1.0f
             doubleItRedEnvelopeViewDialog.setProgressRedpackBean(redEnvelope)
             EventBus.getDefault().post(RedEnvelopeDialogEvent(0))
-            doubleItRedEnvelopeViewDialog.setCloseRunnable {
+            doubleItRedEnvelopeViewDialog.closeRunnable = {
                 EventBus.getDefault().post(RedEnvelopeDialogEvent(1))
                 onCloseListener?.invoke(redEnvelope)
             }
@@ -222,10 +222,10 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
                     onClosedCallback?.invoke()
                 }
                 doubleItSuccessRedEnvelopeViewDialog.setProgressRedpackBean(redEnvelope)
-                doubleItSuccessRedEnvelopeViewDialog.setCloseRunnable {
+                doubleItSuccessRedEnvelopeViewDialog.closeRunnable = {
                     doubleItSuccessRedEnvelopeViewDone(it)
                 }
-                doubleItSuccessRedEnvelopeViewDialog.setGoRunnable {
+                doubleItSuccessRedEnvelopeViewDialog.goRunnable = {
                     doubleItSuccessRedEnvelopeViewDone(it)
                 }
                 onWatchVideoStarted?.invoke()
@@ -279,7 +279,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
                 DataCenter.getInstance().getBalanceInfo { balanceInfo ->
                     alpha = 0.6f
                     DataCenter.getInstance().dealShowBalance(config.balanceInfos[currentCount - 1].toString()) {
-                        playBalanceAddAnimation(balanceInfo.showBalance, it, ViewBoundsHelper.instance.getWindowBounds(ivRedPocket), 8f)
+                        playBalanceAddAnimation(balanceInfo.showBalance, it, ViewBoundsHelper.getWindowBounds(ivRedPocket), 8f)
                     }
                 }
             }
@@ -457,7 +457,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
             startDelay = 400
         }
         balanceAddAnimator?.start()
-        val ivBalanceNumPosition = ViewBoundsHelper.instance.getWindowBounds(ivBalanceNum)
+        val ivBalanceNumPosition = ViewBoundsHelper.getWindowBounds(ivBalanceNum)
         flAni.removeAllViews()
         if (ivRedPocketPosition != null && ivBalanceNumPosition != null) {
             spawnFlyingRedPocket(ivRedPocketPosition, ivBalanceNumPosition, tension, 0)

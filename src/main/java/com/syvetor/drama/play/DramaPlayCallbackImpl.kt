@@ -20,7 +20,7 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
     }
 
     override fun viewDrama1CallFinish(episodeIndex: Int) {
-        DataCenter.instance.checkLotteryAndLevelWithdraw(
+        DataCenter.instance.isLotteryAndLevelWithdrawVersion(
             object : Callback2<Boolean, Int, Unit> {
                 override fun invoke(checked: Boolean, value: Int) {
                     UserUtil.instance.checkNewUserRedPocket(
@@ -73,7 +73,7 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
     }
 
     override fun showAdIfNeeded(episode: DramaItem.Episode) {
-        DataCenter.instance.checkEpisode(ShowAdCallback(activity, episode))
+        DataCenter.instance.checkEpisode(DramaPlayShowAdCallback(activity, episode))
     }
 
     override fun onRetryClick() {
@@ -82,7 +82,7 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
 
     override fun checkUseMovieTicket(episode: DramaItem.Episode) {
         DataCenter.instance.checkEpisode(
-            MovieTicketCallback(
+            DramaPlayCheckUseMovieTicketCallback(
                 activity,
                 episode
             )
@@ -98,10 +98,10 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
 
         private fun showOverDialog(activity: DramaPlayActivity) {
             EventBus.getDefault().post(DramaPlayEvent(0))
-            activity.dramaOverDramaDialog.setCloseRunnable {
+            activity.dramaOverDramaDialog.closeRunnable = Runnable {
                 postDramaEvent()
             }
-            activity.dramaOverDramaDialog.setOpenRunnable{
+            activity.dramaOverDramaDialog.openRunnable = Runnable {
                 navigateHome(activity)
             }
             activity.dramaOverDramaDialog.show()

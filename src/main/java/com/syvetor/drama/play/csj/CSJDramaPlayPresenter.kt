@@ -42,7 +42,7 @@ class CSJDramaPlayPresenter(var mDataCallback: DramaDetailCallback?) : BasePrese
      */
     @SuppressLint("CheckResult")
     fun createDramaDetail(context: Context, item: DramaItem) {
-        DataCenter.getInstance().checkLotteryAndLevelWithdraw { en, level ->
+        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion { en, level ->
             val withdrawalLevel = if (en && level == 2) {
                 DP_SIZE_LEVEL_3
             } else {
@@ -53,9 +53,9 @@ class CSJDramaPlayPresenter(var mDataCallback: DramaDetailCallback?) : BasePrese
                 context,
                 item.gzdpDrama,
                 DP_SIZE_LEVEL_1, withdrawalLevel, null,
-                mDataCallback?.requestDramaDetailOnIGZDPDramaListener(item),
+                mDataCallback?.requestDramaDetailOnIGZDPDramaListener(item) ?: return@isLotteryAndLevelWithdrawVersion,
                 {
-                    mDataCallback?.requestDramaDetailResultDpWidget(it)
+                    it?.let { widget -> mDataCallback?.requestDramaDetailResultDpWidget(widget) }
                 }
             )
         }
