@@ -110,6 +110,18 @@ public final class AdCoreManager {
         launchSource = source;
     }
 
+    /** Settings row "log out account": signs the user out and closes the settings screen. */
+    public static void logoutAccount(Activity activity) {
+        com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAccountService()
+                .logout(activity, activity::finish);
+    }
+
+    /** Settings row "rollback" (withdraw the privacy consent): signs the user out and closes the app's screens. */
+    public static void openRollback(Activity activity) {
+        com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAccountService()
+                .logout(activity, com.blankj.utilcode.util.ActivityUtils::finishAllActivities);
+    }
+
 
     /** The app's launcher Activity. */
     @SuppressWarnings("unchecked")

@@ -11,7 +11,10 @@ import android.widget.ImageView;
 
 import com.syvetor.basis.componentprovider.toggle.bean.PrivacySettingBean;
 import com.syvetor.syhsdk.R;
+import com.telmeno.core.adcore.core.AdConfig;
+import com.telmeno.core.adcore.core.AdCoreManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,12 @@ import unnamed.LocalStorage;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingActivityTest {
+
+    /** The ad provider initialises the ad core at start; the settings screen keeps its switch in the ad core's context. */
+    @Before
+    public void initAdCore() {
+        AdCoreManager.init(RuntimeEnvironment.getApplication(), new AdConfig());
+    }
 
     @Test
     public void showsTheRowsOfTheBeanAndTogglesThePushSwitch() {
