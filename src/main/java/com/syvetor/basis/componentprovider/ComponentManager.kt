@@ -160,9 +160,16 @@ class ComponentManager private constructor() {
         return null
     }
 
+    /**
+     * The web business service (DramaWebBusinessService), found by its class as ARouter finds a provider: null while
+     * that class is not in the build (it needs DramaWebInterface, which waits for DataCenter and DramaPlayActivity).
+     */
     private fun createWebBusinessService(): IWebBusinessService? {
-        // TODO: return com.syvetor.drama.router.DramaWebBusinessService() once that class compiles.
-        return null
+        return try {
+            Class.forName(WEB_BUSINESS_SERVICE_CLASS).getDeclaredConstructor().newInstance() as IWebBusinessService
+        } catch (e: ClassNotFoundException) {
+            null
+        }
     }
 
     /**
@@ -182,6 +189,8 @@ class ComponentManager private constructor() {
         private const val COMPONENT_THIRD_SDK = 1000006
 
         private const val THIRD_SDK_SERVICE_CLASS = "com.hh.pangle.provider.ThirdGGSdkService"
+
+        private const val WEB_BUSINESS_SERVICE_CLASS = "com.syvetor.drama.router.DramaWebBusinessService"
 
         private val componentTypes: Map<Int, List<Class<*>>> = mapOf(
             COMPONENT_THIRD_SDK to listOf(

@@ -110,6 +110,11 @@ public final class AdCoreManager {
         launchSource = source;
     }
 
+    /** The app's channel id (read from the package, see ChannelIdReader). */
+    public static String getChannel() {
+        return application == null ? null : unnamed.ChannelIdReader.getChannelId(application);
+    }
+
     /** Settings row "log out account": signs the user out and closes the settings screen. */
     public static void logoutAccount(Activity activity) {
         com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAccountService()
