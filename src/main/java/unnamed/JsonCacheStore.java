@@ -48,4 +48,11 @@ public class JsonCacheStore {
         return value;
     }
 
+    /** Whether a value is kept for the object's key. */
+    public static boolean contains(JSONObject object) {
+        String spno = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV cacheMmkv = MmkvManager.getInstance().getMmkv(cacheName);
+        return null != cacheMmkv && cacheMmkv.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + spno);
+    }
+
 }

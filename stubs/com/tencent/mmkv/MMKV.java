@@ -144,4 +144,8 @@ public class MMKV {
         preferences.edit().remove(key).commit();
         return this;
     }
+
+    public boolean containsKey(String key) {
+        return preferences.contains(key);
+    }
 }
