@@ -128,7 +128,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
     override fun onResume() {
         super.onResume()
 
-        LogUtils.i1l111II(TAG, illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+        LogUtils.i(TAG, illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
 
         // 请求历史记录
         presenter.requestDramaListHistory()
@@ -191,7 +191,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
     }
 
     override fun allDramaListByHeatTypeCallback(dramaTypeList: List<DramaHeatItem>) {
-        LogUtils.i1l111II(TAG, illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+        LogUtils.i(TAG, illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
         checkRefresh()
         this.dramaListByHeatList.clear()
         dramaListByHeatList.addAll(dramaTypeList)
@@ -201,7 +201,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
     }
 
     override fun dramaListHistoryCallback(dramaList: List<DramaItem>) {
-        LogUtils.i1l111II(TAG, illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+        LogUtils.i(TAG, illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
         checkRefresh()
         if (dramaList.isNotEmpty() && recentWatchList.size > 0 && recentWatchList[0].gzdpDrama.dramaId == dramaList[0].gzdpDrama.dramaId && recentWatchList[0].gzdpDrama.episodeId == dramaList[0].gzdpDrama.episodeId) {
             return

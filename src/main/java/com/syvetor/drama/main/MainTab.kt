@@ -3,7 +3,11 @@ package com.syvetor.drama.main
 import androidx.fragment.app.Fragment
 
 class MainTab {
-    var selected = false
+    var isSelected = false
+    var selectedColor = 0
+    var unselectedColor = 0
+    var selectedIcon = 0
+    var unselectedIcon = 0
     var fragment: Fragment
     var title: String? = null
     var position = 0
@@ -22,7 +26,7 @@ class MainTab {
 
         other as MainTab
 
-        if (selected != other.selected) return false
+        if (isSelected != other.isSelected) return false
         if (title != other.title) return false
         if (position != other.position) return false
         if (badgeCount != other.badgeCount) return false
@@ -33,7 +37,7 @@ class MainTab {
     }
 
     override fun hashCode(): Int {
-        var result = selected.hashCode()
+        var result = isSelected.hashCode()
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + position
         result = 31 * result + badgeCount

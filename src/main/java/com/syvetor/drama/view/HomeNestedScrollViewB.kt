@@ -87,7 +87,7 @@ class HomeNestedScrollViewB @JvmOverloads constructor(context: Context, attrs: A
                         if (dramaTotalListLl != null) {
                             //实现上由于recyclerview和tabLayout是一个容器，所以以这个容器的top为分界线。
                             //触摸点位于容器上方，且竖直滑动大于水平滑动时，返回true，由本view拦截后续事件。
-                            LogUtils.i1l111II(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scrollY + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + y + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (dramaTotalListLl?.top ?: 0))
+                            LogUtils.i(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scrollY + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + y + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (dramaTotalListLl?.top ?: 0))
                             if (scrollY + y < (dramaTotalListLl?.top ?: 0)) {  //dramaTotalListLl 是包含了tab的容器
                                 flag = true
                             }
@@ -108,13 +108,13 @@ class HomeNestedScrollViewB @JvmOverloads constructor(context: Context, attrs: A
             if (layoutParams.height != measuredHeight) {
                 layoutParams.height = measuredHeight
                 dramaTotalListLl!!.layoutParams = layoutParams
-                LogUtils.i1l111II(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + measuredHeight)
+                LogUtils.i(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + measuredHeight)
             }
         }
         dramaTabLayout?.apply {
             this@HomeNestedScrollViewB.dramaTabLayoutHeight = this.measuredHeight
         }
-        LogUtils.i1l111II(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        LogUtils.i(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     /**
@@ -127,7 +127,7 @@ class HomeNestedScrollViewB @JvmOverloads constructor(context: Context, attrs: A
     private fun getTabTopToWindow(): Int {
         if (dramaTotalListLl != null) {
             dramaTotalListLl?.getLocationInWindow(tabOutLocation)
-            LogUtils.i1l111II(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tabOutLocation[1])
+            LogUtils.i(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tabOutLocation[1])
             return tabOutLocation[1]
         }
         return 0
@@ -190,7 +190,7 @@ class HomeNestedScrollViewB @JvmOverloads constructor(context: Context, attrs: A
             return
         }
         this.isTabOnTheTop = b
-        LogUtils.i1l111II(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isTabOnTheTop)
+        LogUtils.i(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isTabOnTheTop)
         if (b) {
             this.dramaTabLl?.setBackgroundResource(R.drawable.drama_tab_on_top_bg)
         } else {
