@@ -13,9 +13,12 @@ import com.syvetor.vipgift.StringDecoder
 import unnamed.DramaEventTracker
 
 open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var recyclerView: RecyclerView? = null
-    protected var moduleName: String? = null
-    protected var moduleOrder: Int = 0
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField protected var moduleName: String? = null
+    @JvmField protected var moduleOrder: Int = 0
+    fun setRecyclerView(recyclerView: RecyclerView?) { this.recyclerView = recyclerView }
+    fun setModuleName(moduleName: String?) { this.moduleName = moduleName }
+    fun setModuleOrder(moduleOrder: Int) { this.moduleOrder = moduleOrder }
     protected var dramaItem: DramaItem? = null
     private var callOnBindTrackModuleShow = true
     val TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())

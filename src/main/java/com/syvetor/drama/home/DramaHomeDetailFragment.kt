@@ -55,7 +55,7 @@ class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
                 DimenUtils.toPx(R.dimen.gz_dp_12)))
             mAdapter = object : RecyclerView.Adapter<BaseViewHolder>(){
                 override fun getItemCount(): Int {
-                    return getMDramaList().size
+                    return mDramaList.size
                 }
 
                 override fun getItemViewType(position: Int): Int {
@@ -64,9 +64,9 @@ class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
 
                 override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                     if (holder is DramaHolder) {
-                        holder.onBind(getMDramaList()[position] as DramaItem,mTypeName,position)
+                        holder.onBind(mDramaList[position] as DramaItem,mTypeName,position)
                     } else {
-                        holder.onBind(getMDramaList()[position] as DramaItem, position)
+                        holder.onBind(mDramaList[position] as DramaItem, position)
                     }
                     pageItemViewHolder.remove(holder)
                     pageItemViewHolder.add(holder)
@@ -140,8 +140,8 @@ class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
             if (ii.typeName.equals(mTypeName)) {
                 ii.items?.run {
                     if (!this.isEmpty()) {
-                        getMDramaList().clear()
-                        getMDramaList().addAll(this)
+                        mDramaList.clear()
+                        mDramaList.addAll(this)
                         //案件数量
                         checkCaseNumberItemAdd()
                         //通知数据已经更新
@@ -255,7 +255,7 @@ class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
 
     override fun newBasePresenter(): DramaHomeDetailPresenter {
         return DramaHomeDetailPresenter().also { presenter = it }
-            .also { it.setView(this) }
+            .also { it.attachView(this) }
     }
 
 

@@ -101,7 +101,7 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
 
     override fun newBasePresenter(): DramaHomeDetailPresenter {
         presenter = DramaHomeDetailPresenter()
-        presenter.setView(this)
+        presenter.attachView(this)
         return presenter
     }
 

@@ -333,7 +333,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
 
     override fun newBasePresenter(): DramaHomePresenter {
         presenter = DramaHomePresenter()
-        return presenter!!.apply { setView(this@DramaHomeFragment) }
+        return presenter!!.apply { attachView(this@DramaHomeFragment) }
     }
 
     override fun onResume() {
@@ -387,9 +387,9 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
     }
 
     private var recyclerViewOnScrollStateChangedLastState = -1
-    private val pageItemViewHolder = mutableListOf<BaseViewHolder<*>>()
+    private val pageItemViewHolder = mutableListOf<BaseViewHolder>()
 
-    class RecentWatchHolder(itemView: View) : BaseViewHolder<DramaItem>(itemView) {
+    class RecentWatchHolder(itemView: View) : BaseViewHolder(itemView) {
         val coverRiv: ImageView? by lazy { itemView.findViewById(R.id.cover_riv) }
         val titleTv: TextView? by lazy { itemView.findViewById(R.id.title_tv) }
         val watchedNoTv: TextView? by lazy { itemView.findViewById(R.id.watched_no_tv) }

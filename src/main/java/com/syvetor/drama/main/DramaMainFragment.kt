@@ -81,7 +81,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
 
     override fun newBasePresenter(): DramaMainPresenter {
         val presenter = DramaMainPresenter()
-        presenter.attachView(this)
+        presenter.view = this
         return presenter
     }
 
