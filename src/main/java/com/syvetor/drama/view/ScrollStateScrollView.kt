@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ScrollView
 
 /**
- * A ScrollView that tells a listener when scrolling starts and when it has come to rest.
+ * 能回报滚动开始 / 停止的 ScrollView：滚动后 [STOP_DELAY] 毫秒内位置不再变化即视为停止
  */
 class ScrollStateScrollView @JvmOverloads constructor(
     context: Context,
@@ -20,9 +20,18 @@ class ScrollStateScrollView @JvmOverloads constructor(
 
     private var listener: OnScrollStateChangedListener? = null
     private var scrolling = false
-    private val stopCheck = Runnable {
-        scrolling = false
-        listener?.onScrollStop()
+    private var lastScrollY = 0
+
+    private val stopCheck = object : Runnable {
+        override fun run() {
+            if (scrollY == lastScrollY) {
+                scrolling = false
+                listener?.onScrollStop()
+            } else {
+                lastScrollY = scrollY
+                postDelayed(this, STOP_DELAY)
+            }
+        }
     }
 
     fun setOnScrollStateChangedListener(listener: OnScrollStateChangedListener?) {
@@ -35,9 +44,9 @@ class ScrollStateScrollView @JvmOverloads constructor(
             scrolling = true
             listener?.onScrollStart()
         }
-        // Scrolling has stopped once no scroll change came for a short while
+        lastScrollY = t
         removeCallbacks(stopCheck)
-        postDelayed(stopCheck, STOP_DELAY_MS)
+        postDelayed(stopCheck, STOP_DELAY)
     }
 
     override fun onDetachedFromWindow() {
@@ -46,6 +55,6 @@ class ScrollStateScrollView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val STOP_DELAY_MS = 100L
+        private const val STOP_DELAY = 100L
     }
 }
