@@ -156,8 +156,13 @@ class ComponentManager private constructor() {
     }
 
     private fun createMainBusinessService(): IMainBusinessService? {
-        // TODO: return com.syvetor.drama.router.DramaMainBusinessService() once that class compiles.
-        return null
+        // com.syvetor.drama.router.DramaMainBusinessService, found by its class as for the content SDK service below
+        // (null while that class is not in the build)
+        return try {
+            Class.forName(MAIN_BUSINESS_SERVICE_CLASS).getDeclaredConstructor().newInstance() as IMainBusinessService
+        } catch (e: ClassNotFoundException) {
+            null
+        }
     }
 
     private fun createWebBusinessService(): IWebBusinessService? {
@@ -182,6 +187,8 @@ class ComponentManager private constructor() {
         private const val COMPONENT_THIRD_SDK = 1000006
 
         private const val THIRD_SDK_SERVICE_CLASS = "com.hh.pangle.provider.ThirdGGSdkService"
+
+        private const val MAIN_BUSINESS_SERVICE_CLASS = "com.syvetor.drama.router.DramaMainBusinessService"
 
         private val componentTypes: Map<Int, List<Class<*>>> = mapOf(
             COMPONENT_THIRD_SDK to listOf(

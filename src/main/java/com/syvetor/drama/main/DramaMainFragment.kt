@@ -193,7 +193,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         if (innerBuyFragment == null) {
             val fragmentX = if (isNewUser) StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            innerBuyFragment = if (UserGroupTestManager.instance.isAnyGroup) {
+            innerBuyFragment = if (UserGroupTestManager.instance.isAnyGroup()) {
                 ARouter.getInstance()
                     .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fragmentX)

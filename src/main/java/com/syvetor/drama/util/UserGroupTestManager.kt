@@ -207,7 +207,7 @@ class UserGroupTestManager private constructor() {
      */
     fun getSourceTag(): String? {
         if (sourceTag == null) {
-            sourceTag = AppCacheStore.getReferer()
+            sourceTag = AppCacheStore.getUserName()
         }
         return sourceTag
     }
@@ -250,7 +250,7 @@ class UserGroupTestManager private constructor() {
     fun setAdTag(cachedAdTag: String?) {
         this.cachedAdTag = cachedAdTag
         if (cachedAdTag != null) {
-            AppCacheStore.setCookie(cachedAdTag)
+            AppCacheStore.setAccessCookie(cachedAdTag)
         }
     }
 
@@ -325,7 +325,7 @@ class UserGroupTestManager private constructor() {
     fun setSourceTag(sourceTag: String?) {
         this.sourceTag = sourceTag
         if (sourceTag != null) {
-            AppCacheStore.setReferer(sourceTag)
+            AppCacheStore.setUserName(sourceTag)
         }
     }
 
