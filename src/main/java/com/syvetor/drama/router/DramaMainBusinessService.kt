@@ -39,7 +39,7 @@ import unnamed.ComplianceReporter
 import unnamed.DramaEventTracker2
 import unnamed.GiftRecord
 import unnamed.HomeAppFilter
-import unnamed.PendingRouteEvent
+import unnamed.MainTransitEvent
 import unnamed.PermissionListener
 import unnamed.RemoteConfig
 import unnamed.ResetCallback
@@ -141,7 +141,7 @@ class DramaMainBusinessService : SensorMainBusinessService() {
         Handler(Looper.getMainLooper()).post {
             val path = fEnabled.pendingPath
             if (path != null) {
-                EventBus.getDefault().postSticky(PendingRouteEvent(path))
+                EventBus.getDefault().postSticky(MainTransitEvent(path))
             }
         }
         stickyPosted = true

@@ -226,7 +226,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
             }
         }
         val adapter = DramaSearchAdapter()
-        adapter.setRecyclerView(guestYouLikeRecyclerView)
+        adapter.recyclerView = guestYouLikeRecyclerView
         adapter.adapterModuleName =
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         guestYouLikeRecyclerView.adapter = adapter
@@ -246,7 +246,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
             }
         }
         val adapter1 = DramaSearchAdapter()
-        adapter1.setRecyclerView(allSeeRecyclerView)
+        adapter1.recyclerView = allSeeRecyclerView
         adapter1.adapterModuleName =
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         allSeeRecyclerView.adapter = adapter1
@@ -268,10 +268,10 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
             }
         }
         val adapter = DramaSearchAdapter()
-        adapter.setRecyclerView(searchResultRecyclerView)
+        adapter.recyclerView = searchResultRecyclerView
         adapter.adapterModuleName =
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        adapter.setNeedSpannableString(true)
+        adapter.needSpannableString = true
         searchResultRecyclerView.adapter = adapter
         searchResultRecyclerView.setHasFixedSize(true)
         searchResultRecyclerView.addItemDecoration(
@@ -287,10 +287,10 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
     private fun initInputTipRecyclerView() {
         inputtingRecyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = DramaSearchAdapter()
-        adapter.setRecyclerView(inputtingRecyclerView)
+        adapter.recyclerView = inputtingRecyclerView
         adapter.adapterModuleName =
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        adapter.setNeedSpannableString(true)
+        adapter.needSpannableString = true
         inputtingRecyclerView.adapter = adapter
         inputtingRecyclerView.setHasFixedSize(true)
         inputtingRecyclerView.addItemDecoration(
@@ -307,14 +307,13 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
                 super.onScrollStateChanged(recyclerView, newState)
                 if (recyclerView.adapter is DramaSearchAdapter) {
                     val lastState =
-                        (recyclerView.adapter as DramaSearchAdapter).getRecyclerViewOnScrollStateChangedLastState()
+                        (recyclerView.adapter as DramaSearchAdapter).recyclerViewOnScrollStateChangedLastState
                     // notify the adapter once scrolling has come to rest
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastState != RecyclerView.SCROLL_STATE_IDLE) {
                         (recyclerView.adapter as DramaSearchAdapter).onScrollStop()
                     }
-                    (recyclerView.adapter as DramaSearchAdapter).setRecyclerViewOnScrollStateChangedLastState(
+                    (recyclerView.adapter as DramaSearchAdapter).recyclerViewOnScrollStateChangedLastState =
                         newState
-                    )
                 }
             }
         })
@@ -360,10 +359,10 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
         if (mSearchKey != searchKey) {
             mSearchKey = searchKey
             val inputTipAdapter = inputtingRecyclerView.adapter as? DramaSearchAdapter
-            inputTipAdapter?.setMSearchKey(mSearchKey)
+            inputTipAdapter?.mSearchKey = mSearchKey
 
             val resultAdapter = searchResultRecyclerView.adapter as? DramaSearchAdapter
-            resultAdapter?.setMSearchKey(mSearchKey)
+            resultAdapter?.mSearchKey = mSearchKey
         }
     }
 

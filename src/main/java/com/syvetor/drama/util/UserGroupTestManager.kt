@@ -16,8 +16,11 @@ class UserGroupTestManager private constructor() {
          */
         private val userGroupTestManager by lazy { UserGroupTestManager() }
 
+        @get:JvmName("instance")
         val instance: UserGroupTestManager
             get() = userGroupTestManager
+
+        fun getInstance(): UserGroupTestManager = userGroupTestManager
     }
     
     // 匹配到的分组限制值，未匹配时按30处理
