@@ -3,12 +3,13 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.telmeno.core.contentsdk.base.ContentType;
-import com.telmeno.core.contentsdk.base.lIii1i;
+import com.telmeno.core.contentsdk.base.ContentComponent;
+import com.telmeno.core.contentsdk.base.ContentListener;
 
 /**
  * 各种fragment的host容器
  */
-public interface FragmentHost extends lIii1i {
+public interface FragmentHost extends ContentComponent {
     /**
      * 默认的host,各方法为空实现
      */

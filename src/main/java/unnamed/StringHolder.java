@@ -10,7 +10,6 @@ public class StringHolder implements InfoItem {
         this.value = value;
     }
 
-    @Override
     public String getValue() {
         long lstart = System.currentTimeMillis();String value1;{
 

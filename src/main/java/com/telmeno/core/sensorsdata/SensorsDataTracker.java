@@ -195,7 +195,7 @@ public class SensorsDataTracker {
 
                 StatisticsDataAUtils.copyProperties(properties, sendProperties);
 
-                String current_net_type = NetworkTypeHelper.getNetworkType(AdCoreManager.getContext());
+                String current_net_type = NetworkTypeHelper.describeNetworkType(AdCoreManager.getContext());
                 sendProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         current_net_type.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? true : false);
                 sendProperties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), current_net_type);

@@ -98,9 +98,9 @@ final class AppLifecycleTracker implements Application.ActivityLifecycleCallback
             long duration = System.currentTimeMillis() - createTime;
 
             EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .withConfig(config)
+                    .withContent(config)
                     .put(StringDecoder.decode(new byte[]{}, new byte[]{}), duration)
-                    .report();
+                    .send();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501758L) {

@@ -334,7 +334,7 @@ public final class BaiduContentInfo implements ContentInfo {
     @SensorsDataInstrumented
     public void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).setConfig(this.config).send();
+        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).withContent(this.config).send();
         AppLifecycleTracker.setConfig(this.config);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -346,7 +346,7 @@ public final class BaiduContentInfo implements ContentInfo {
     @Override
     public void onImpression(View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).setConfig(this.config).send();
+        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).withContent(this.config).send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1697798501758L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -84,7 +84,7 @@ final class BaiduCpuAdWrapper implements AdViewHolder {
                 AppLog.logWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 EventReporter.of(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .withConfig(adParams.getContentConfig()).report();
+                        .withContent(adParams.getContentConfig()).send();
                 AppLifecycleTracker.setConfig(adParams.getContentConfig());
 
                 //接入SDK的app 需要将回调透传给上游
@@ -110,12 +110,12 @@ final class BaiduCpuAdWrapper implements AdViewHolder {
                 // 首次展示额外上报一次
                 if (pendingImpression) {
                     EventReporter.of(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .withConfig(adParams.getContentConfig()).report();
+                            .withContent(adParams.getContentConfig()).send();
                     pendingImpression = false;
                 }
                 for (int i = 0; i < adCount; i++) {
                     EventReporter.of(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .withConfig(adParams.getContentConfig()).report();
+                            .withContent(adParams.getContentConfig()).send();
                 }
 
                 //接入SDK的app 需要将回调透传给上游

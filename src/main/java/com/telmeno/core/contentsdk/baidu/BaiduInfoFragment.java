@@ -162,8 +162,8 @@ implements AdViewHolder, LoadingIndicator, BaiduContentPanel {
             if (mAdLayout != null) {
                 mAdLayout.refreshAd();
                 EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .withConfig(mConfig)
-                    .report();
+                    .withContent(mConfig)
+                    .send();
             }
         } finally {
             long endTime = System.currentTimeMillis();

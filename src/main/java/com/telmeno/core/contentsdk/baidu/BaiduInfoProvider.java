@@ -51,7 +51,7 @@ final class BaiduInfoProvider implements ContentFragmentFactory {
         args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), pageId);
         fragment.setArguments(args);
         fragment.loadInfo(contentLoader);
-        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).withConfig(config).send();
+        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).withContent(config).send();
         if (contentLoader.isEnabled()){
             AppActivity.canLpShowWhenLocked(true);
         }
@@ -76,7 +76,7 @@ final class BaiduInfoProvider implements ContentFragmentFactory {
         }
         CpuContentLoader loader = new CpuContentLoader(context, new BaiduAdRequestFactory(contentLoader, config, pageId), callback);
         loader.startLoading();
-        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).withConfig(config).send();
+        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).withContent(config).send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1697798501760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

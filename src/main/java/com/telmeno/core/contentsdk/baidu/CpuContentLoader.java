@@ -74,8 +74,8 @@ final class CpuContentLoader {
 
                 if (isFirstLoad) {
                     EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .withConfig(baiduAdLoader.getContentConfig())
-                            .report();
+                            .withContent(baiduAdLoader.getContentConfig())
+                            .send();
                     isFirstLoad = false;
                 }
                 if(contentCallback != null){

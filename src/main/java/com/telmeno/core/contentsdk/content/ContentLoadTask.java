@@ -71,15 +71,15 @@ class ContentLoadTask implements Response.Listener<ContentConfig>, Response.Erro
             if (ContentConfigPlatform.CSJ_VIDEO.getPlatform().equals(platform)) {
                 AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
                 ModuleRegistry.getModule(ContentLoaderModule.class)
-                        .loadVideo(activity, requestConfig, config);
+                        .requestContent(activity, requestConfig, config);
             } else if (ContentConfigPlatform.KS_VIDEO.getPlatform().equals(platform)) {
                 AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
                 ModuleRegistry.getModule(SceneModule.class)
-                        .loadVideo(activity, requestConfig, config);
+                        .showContent(activity, requestConfig, config);
             } else if (ContentConfigPlatform.KS_SHOP.getPlatform().equals(platform)) {
                 AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
                 ModuleRegistry.getModule(SceneModule.class)
-                        .loadVideo(activity, requestConfig, config);
+                        .showContent(activity, requestConfig, config);
             } else {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + platform
                         + StringDecoder.decode(new byte[]{}, new byte[]{});

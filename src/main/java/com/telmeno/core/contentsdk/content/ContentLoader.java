@@ -32,7 +32,7 @@ public interface ContentLoader extends LoaderBase {
         }
 
         @Override
-        public XiaomanEntranceProvider createEntranceProvider(String sourceKey) {
+        public XiaomanEntranceProvider createProvider(String sourceKey) {
             return new XiaomanEntranceProvider.DefaultEntranceProvider();
         }
 
@@ -45,7 +45,7 @@ public interface ContentLoader extends LoaderBase {
         }
 
         @Override
-        public SceneLauncher createSceneLauncher(String sourceKey) {
+        public SceneLauncher createLauncher(String sourceKey) {
             return new SceneLauncher.DefaultSceneLauncher();
         }
     }

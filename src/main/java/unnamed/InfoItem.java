@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One row of a news list: a content item or an ad slot.
+ */
+public interface InfoItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scene entrances every content loader offers.
+ */
+public interface LoaderBase extends EntranceFactory {
+}
