@@ -22,7 +22,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.ConfigManager;
 import unnamed.StatusBarUtils;
 
 public class TabBaiduNewsFragment extends LayoutBaseFragment {
@@ -95,7 +94,7 @@ public class TabBaiduNewsFragment extends LayoutBaseFragment {
         NewsChannelBean request = new NewsChannelBean();
         request.title = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        request.channel = ConfigManager.getInstance().getConfig().getChannel();
+        request.channel = ComponentManager.Companion.getInstance().getCommonProvider().getChannel();
 
         ComponentManager.Companion.getInstance().getNewsProvider().loadNewsTabs(getContext(), request, this::onTabsLoaded);
     }

@@ -81,7 +81,7 @@ public final class SceneXiaomanFragment extends BaseFragment implements Response
         mLayoutLoading = findViewById(R.id.content_sdk_scene_xiaoman_layout_loading);
         mLayoutError = (CommonErrorView) findViewById(R.id.content_sdk_scene_xiaoman_layout_error);
 
-        mLayoutError.setOnRetryListener(new View.OnClickListener() {
+        mLayoutError.setRetryClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
