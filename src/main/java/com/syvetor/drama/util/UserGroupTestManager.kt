@@ -16,8 +16,11 @@ class UserGroupTestManager private constructor() {
          */
         private val userGroupTestManager by lazy { UserGroupTestManager() }
 
+        @get:JvmName("instance")
         val instance: UserGroupTestManager
             get() = userGroupTestManager
+
+        fun getInstance(): UserGroupTestManager = userGroupTestManager
     }
     
     // 匹配到的分组限制值，未匹配时按30处理
@@ -207,7 +210,7 @@ class UserGroupTestManager private constructor() {
      */
     fun getSourceTag(): String? {
         if (sourceTag == null) {
-            sourceTag = AppCacheStore.getReferer()
+            sourceTag = AppCacheStore.getUserName()
         }
         return sourceTag
     }
@@ -250,7 +253,7 @@ class UserGroupTestManager private constructor() {
     fun setAdTag(cachedAdTag: String?) {
         this.cachedAdTag = cachedAdTag
         if (cachedAdTag != null) {
-            AppCacheStore.setCookie(cachedAdTag)
+            AppCacheStore.setAccessCookie(cachedAdTag)
         }
     }
 
@@ -325,7 +328,7 @@ class UserGroupTestManager private constructor() {
     fun setSourceTag(sourceTag: String?) {
         this.sourceTag = sourceTag
         if (sourceTag != null) {
-            AppCacheStore.setReferer(sourceTag)
+            AppCacheStore.setUserName(sourceTag)
         }
     }
 
