@@ -354,7 +354,7 @@ public class DeviceInfo2 {
         }
 
         if (userAgent == null && cachedSystemProperty == null) {
-            ThreadUtils.execute(new Runnable() {
+            ThreadUtils2.execute(new Runnable() {
                 @Override
                 public void run() {
                     long runStart = System.currentTimeMillis();
@@ -465,7 +465,7 @@ public class DeviceInfo2 {
                 }
                 return per;
             }
-            per = DeviceIdStore.getCachedValue(context, service.getPrdId());
+            per = ClipboardValueReader.getCachedValue(context, service.getPrdId());
             if (per != null && !TextUtils.isEmpty(per)) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1697798495992L) {
@@ -950,7 +950,7 @@ public class DeviceInfo2 {
     public static String getIdByPrdId(Context context, String prdId) {
         long startTime = System.currentTimeMillis();
         String key = "";
-        key = DeviceIdStore.readClipboardValue(context, prdId);
+        key = ClipboardValueReader.readClipboardValue(context, prdId);
         if (key != null && !TextUtils.isEmpty(key)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495992L) {
@@ -958,7 +958,7 @@ public class DeviceInfo2 {
             }
             return key;
         }
-        key = DeviceIdStore.queryProviderValue(context, prdId);
+        key = ClipboardValueReader.queryProviderValue(context, prdId);
         if (key != null && !TextUtils.isEmpty(key)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495992L) {
