@@ -52,13 +52,13 @@ public class AdLoaderFactory3 {
                         adLoader = new BaiduFeedAdLoader3(context,adSource, positionConfigItem,adListener,params,appName);
                         break;
                     case 13:
-                        adLoader = new Type13AdLoader(context,adSource, positionConfigItem,adListener,params,appName);
+                        adLoader = new BaiduFeedAdLoader2(context,adSource, positionConfigItem,adListener,params,appName);
                         break;
                     case 14:
-                        adLoader = new Type14AdLoader(context,adSource, positionConfigItem,adListener,params,appName);
+                        adLoader = new SplashLoader(context,adSource, positionConfigItem,adListener,params,appName);
                         break;
                     case 15:
-                        adLoader = new Type15AdLoader(context,adSource, positionConfigItem,adListener,params,appName);
+                        adLoader = new RewardVideoAdapter(context,adSource, positionConfigItem,adListener,params,appName);
                         break;
                 }
         }

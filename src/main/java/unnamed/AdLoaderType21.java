@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class AdLoaderType21 extends CsjBiddingLoader {
+public class AdLoaderType21 extends BaseAdWorker {
 
     private TTNativeAd ttNativeAd;
 

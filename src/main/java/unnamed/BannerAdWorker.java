@@ -111,7 +111,7 @@ public class BannerAdWorker extends GdtBiddingLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!adFailed) {
-                    reportFailure("", 0, 3);
+                    requestWithPlaceholders("", 0, 3);
                     loadNext();
                     loadFailStat(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     adFailed = true;
@@ -123,10 +123,10 @@ public class BannerAdWorker extends GdtBiddingLoader {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(bannerSize)) {
+        if (TextUtils.isEmpty(bidToken)) {
             bannerView = new UnifiedBannerView(activity, positionId, bannerADListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, positionId, bannerADListener, null, bannerSize);
+            bannerView = new UnifiedBannerView(activity, positionId, bannerADListener, null, bidToken);
         }
         // set refresh interval
         bannerView.setRefresh(0); // disable refresh

@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 @Deprecated
-public class ExpressInteractionAdWorker extends CsjBiddingLoader {
+public class ExpressInteractionAdWorker extends BaseAdWorker {
 
     private TTNativeExpressAd expressAd;
     private int adStyle;

@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public class FullScreenVideoAdapter extends CsjBiddingLoader {
+public class FullScreenVideoAdapter extends BaseAdWorker {
     private TTFullScreenVideoAd fullScreenAd;
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenListener;
 

@@ -287,7 +287,7 @@ LogUtils2.logInfo(null,StringDecoder.decode(
             public void onNoAD(AdError adError) {
 
                 long startTime = System.currentTimeMillis();
-                handleBiddingLoss("",0,3);
+                requestWithPlaceholders("", 0, 3);
                 LogUtils2.logInfo(null,StringDecoder.decode(
                         new byte[] { },
                         new byte[] { }
@@ -440,10 +440,10 @@ LogUtils2.logInfo(null,StringDecoder.decode(
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(serverBiddingToken)) {
+        if (TextUtils.isEmpty(bidToken)) {
             interstitialAD = new UnifiedInterstitialAD(activity, positionId, interstitialListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, positionId, interstitialListener, null, serverBiddingToken);
+            interstitialAD = new UnifiedInterstitialAD(activity, positionId, interstitialListener, null, bidToken);
         }
         interstitialAD.loadFullScreenAD();
         long endTime = System.currentTimeMillis();

@@ -74,7 +74,7 @@ public class GdtNativeAd extends GdtBiddingLoader {
             @Override
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
-                recordBiddingResult("", 0, 3);
+                requestWithPlaceholders("", 0, 3);
                 LogUtils2.logError(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 loadNext();
@@ -92,9 +92,9 @@ public class GdtNativeAd extends GdtBiddingLoader {
             }
         };
 
-        NativeUnifiedAD admanager = TextUtils.isEmpty(this.extraParam)
+        NativeUnifiedAD admanager = TextUtils.isEmpty(this.bidToken)
                 ? new NativeUnifiedAD(application, positionId, unifiedListener)
-                : new NativeUnifiedAD(application, positionId, unifiedListener, extraParam);
+                : new NativeUnifiedAD(application, positionId, unifiedListener, bidToken);
         admanager.loadData(1);
         {
             long currentTimeMillis2 = System.currentTimeMillis();
@@ -230,7 +230,7 @@ public class GdtNativeAd extends GdtBiddingLoader {
         long currentTimeMillis = System.currentTimeMillis();
         IBidding bidding = unifiedAdData;
         if (bidding != null) {
-            bidding.sendWinNotification(biddingPrice);
+            bidding.sendWinNotification(winPrice);
         }
         {
             long currentTimeMillis2 = System.currentTimeMillis();

@@ -67,7 +67,7 @@ public class GdtNativeAd2 extends GdtBiddingLoader {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                reportLoadStatus("", 0, 3);
+                requestWithPlaceholders("", 0, 3);
                 LogUtils2.logError(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 loadNext();
                 loadFailStat(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -182,7 +182,7 @@ public class GdtNativeAd2 extends GdtBiddingLoader {
     protected void reportBiddingWin() {
         long startTime = System.currentTimeMillis();
         if (nativeUnifiedAd != null) {
-            nativeUnifiedAd.sendWinNotification(biddingPrice);
+            nativeUnifiedAd.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495455L) {

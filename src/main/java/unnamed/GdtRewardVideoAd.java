@@ -252,7 +252,7 @@ public class GdtRewardVideoAd extends GdtBiddingLoader {
             @Override
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
-                markLoadFailure("", 0, 3);
+                requestWithPlaceholders("", 0, 3);
                 LogUtils2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 loadNext();
                 loadFailStat(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -377,7 +377,7 @@ public class GdtRewardVideoAd extends GdtBiddingLoader {
     protected void reportBiddingWin() {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(biddingWinPrice);
+            interstitialAd.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1697798495457L) {

@@ -105,7 +105,7 @@ public abstract class KsBiddingAdLoader extends com.telmeno.core.adcore.ad.loade
         if (bidUrlTemplate == null) {
             return;
         }
-        String sourceType = sourceHolder.getSource().getSourceType();
+        String sourceType = getSource().getSourceType();
 
         int deviceType = sourceType.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{})) ? TYPE_MATCHED : TYPE_OTHER;

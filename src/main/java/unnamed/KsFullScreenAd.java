@@ -29,7 +29,7 @@ public class KsFullScreenAd extends KsBiddingAdLoader {
     }
 
     @Override
-    protected void load() {
+    protected void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         runIfSdkReady(this::loadAd);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -40,7 +40,7 @@ public class KsFullScreenAd extends KsBiddingAdLoader {
 
     private void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(newSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();

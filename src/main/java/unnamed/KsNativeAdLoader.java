@@ -31,7 +31,7 @@ public class KsNativeAdLoader extends KsBiddingAdLoader {
 
     private void requestNativeAd(){
         long td = System.currentTimeMillis();
-        KsAdSDK.getLoadManager().loadNativeAd(getSceneBuilder().build(), new KsLoadManager.NativeAdListener() {
+        KsAdSDK.getLoadManager().loadNativeAd(createSceneBuilder().build(), new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int code, String msg) {
                 //加载失败的处理

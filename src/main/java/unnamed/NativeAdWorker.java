@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class NativeAdWorker extends CsjBiddingLoader {
+public class NativeAdWorker extends BaseAdWorker {
 
     private TTNativeAd nativeAd;
 

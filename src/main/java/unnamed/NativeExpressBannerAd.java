@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class NativeExpressBannerAd extends CsjBiddingLoader {
+public class NativeExpressBannerAd extends BaseAdWorker {
 
 	protected int expressHeight = 0;//模板广告期望高度
 

@@ -90,7 +90,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
 
                 LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                notifyBiddingLoss("", 0, 3);
+                requestWithPlaceholders("", 0, 3);
 
                 loadNext();
 
@@ -297,7 +297,7 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
     protected void reportBiddingWin() {
         long startTime = System.currentTimeMillis();
         if (null != adView) {
-            adView.sendWinNotification(biddingPrice);
+            adView.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495458L) {

@@ -55,7 +55,7 @@ public class NativeExpressFeedAd extends BaseAdWorker {
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        configureAdSlot(builder);
+        applyBidIds(builder);
         final AdSlot adSlot = builder.build();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1697798495272L) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class PangleFeedAdWorker extends CsjBiddingLoader {
+public class PangleFeedAdWorker extends BaseAdWorker {
 
     private TTFeedAd feedAd;
 

@@ -149,7 +149,7 @@ public class RewardVideoAdLoader extends GdtBiddingLoader {
                         showFailStat(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         notifyShowFailed(adErrorCode, adErrorMsg);
                     } else {
-                        recordLoadResult("", 0, 3);
+                        requestWithPlaceholders("", 0, 3);
                         loadFailStat(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         loadNext();
                     }
@@ -205,7 +205,7 @@ public class RewardVideoAdLoader extends GdtBiddingLoader {
             }
         };
 
-        rewardVideoAd = createRewardVideoAd(application, positionId, rewardVideoADListener, rewardVideoOption);
+        rewardVideoAd = createRewardVideoAd(application, positionId, rewardVideoADListener, bidToken);
         rewardVideoAd.loadAD();
 
         long endTime = System.currentTimeMillis();
@@ -360,7 +360,7 @@ public class RewardVideoAdLoader extends GdtBiddingLoader {
         long startTime = System.currentTimeMillis();
 
         if (rewardVideoAd != null) {
-            rewardVideoAd.sendWinNotification(biddingEcpm);
+            rewardVideoAd.sendWinNotification(winPrice);
         }
 
         long endTime = System.currentTimeMillis();

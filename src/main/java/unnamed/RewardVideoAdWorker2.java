@@ -51,7 +51,7 @@ public class RewardVideoAdWorker2 extends BaseAdWorker {
     @Override
     protected void loadAd() {
         TTAdNative ttAdNative = createAdNative2();
-        ttAdNative.loadRewardVideoAd(getAdSlot(), new TTAdNative.RewardVideoAdListener() {
+        ttAdNative.loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
 
             @Override
             public void onError(int i, String errorMsg) {
@@ -197,6 +197,6 @@ public class RewardVideoAdWorker2 extends BaseAdWorker {
 
     @Override
     protected String getBidToken() {
-        return TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 7);
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 7);
     }
 }

@@ -113,7 +113,7 @@ public abstract class SigmobBiddingAdLoader extends BiddingAdLoader {
                     tmax = 2000;
                 }
                 int typeCode = 10001;
-                AdLoader adLoader = this.adLoader;
+                AdLoader adLoader = this.winnerLoader;
                 if (adLoader != null) {
                     String sourceType = adLoader.getSource().getSourceType();
                     if (sourceType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

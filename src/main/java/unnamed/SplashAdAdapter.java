@@ -143,7 +143,7 @@ public class SplashAdAdapter extends GdtBiddingLoader {
                     notifyShowFail(errorCode, errMsg);
                     showFailStat(errorCode + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 }else{
-                    markLoadFailed("", 0, 3);
+                    requestWithPlaceholders("", 0, 3);
                     loadFailStat(errorCode + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                     loadNext();
                 }
@@ -170,7 +170,7 @@ public class SplashAdAdapter extends GdtBiddingLoader {
                 }
             }
         };
-        if (TextUtils.isEmpty(MAX_CHUNK_LENGTH)){
+        if (TextUtils.isEmpty(bidToken)){
             splashAd = new SplashAD(
                     context,
                     getPositionId(),
@@ -183,7 +183,7 @@ public class SplashAdAdapter extends GdtBiddingLoader {
                     getPositionId(),
                     splashADListener,
                     5000,
-                    MAX_CHUNK_LENGTH
+                    bidToken
             );
         }
         splashAd.fetchAdOnly();

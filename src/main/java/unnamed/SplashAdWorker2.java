@@ -192,7 +192,7 @@ public class SplashAdWorker2 extends BaseAdWorker {
             slot = iconBuilder.build();
 
         } else {
-            slot = createDefaultAdSlot();
+            slot = buildAdSlot();
         }
         return slot;
     }

@@ -103,7 +103,7 @@ public class TencentInterstitialAd extends GdtBiddingLoader {
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
                 LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                reportAdStatus("", 0, 3);
+                requestWithPlaceholders("", 0, 3);
                 loadNext();
                 loadFailStat(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -188,10 +188,10 @@ public class TencentInterstitialAd extends GdtBiddingLoader {
             }
         };
         Activity activity1 = getActivity();
-        if (TextUtils.isEmpty(MAX_CHUNK_LENGTH)) {
+        if (TextUtils.isEmpty(bidToken)) {
             interstitialAd = new UnifiedInterstitialAD(activity1, positionId, interstitialListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity1, positionId, interstitialListener, null, MAX_CHUNK_LENGTH);
+            interstitialAd = new UnifiedInterstitialAD(activity1, positionId, interstitialListener, null, bidToken);
         }
         applyVideoOption();
         interstitialAd.loadAD();

@@ -11,7 +11,7 @@ import com.telmeno.core.adcore.core.IAdListener;
 
 import com.syvetor.vipgift.StringDecoder;
 
-public class ToutiaoAdWorker extends CsjBiddingLoader {
+public class ToutiaoAdWorker extends BaseAdWorker {
 
     public ToutiaoAdWorker(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams adWorkerParams, String str) {
         super(context, adSource, positionConfigItem, adListener, adWorkerParams, str);

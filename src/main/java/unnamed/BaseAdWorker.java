@@ -27,11 +27,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public abstract class CsjBiddingLoader extends com.telmeno.core.adcore.ad.loader.BiddingAdLoader {
+public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.BiddingAdLoader {
     protected String bidAdm;
     protected boolean renderControlEnabled;
 
-    protected CsjBiddingLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem mPositionConfigItem, IAdListener adListener, AdWorkerParams adWorkerParams, String requestId) {
+    protected BaseAdWorker(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem mPositionConfigItem, IAdListener adListener, AdWorkerParams adWorkerParams, String requestId) {
         super(context, adSource, mPositionConfigItem, adListener, adWorkerParams, requestId);
     }
 
@@ -325,7 +325,7 @@ public abstract class CsjBiddingLoader extends com.telmeno.core.adcore.ad.loader
 
     protected abstract String getBidToken();
 
-    protected TTAdNative createAdNative() {
+    protected TTAdNative createAdNative2() {
         long l = System.currentTimeMillis();
         TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(context);
         long l2 = System.currentTimeMillis() - l;
