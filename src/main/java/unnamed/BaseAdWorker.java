@@ -37,7 +37,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
 
     private void onWinNoticeSuccess(final String responseStr) {
         long l = System.currentTimeMillis();
-        AdLog.debug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
             System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
@@ -46,7 +46,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
 
     private void postBidFail(final String responseStr, final String errorMsg) {
         long l = System.currentTimeMillis();
-        ThreadHelper.runInUiThread(() -> handleBidFailure(responseStr, errorMsg));
+        ThreadUtils2.postToMain(() -> handleBidFailure(responseStr, errorMsg));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
             System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
 
     private void onWinNoticeError(final VolleyError volleyError) {
         long l = System.currentTimeMillis();
-        AdLog.debug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
             System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
 
     private void onNoAdNoticeError(final VolleyError volleyError) {
         long l = System.currentTimeMillis();
-        AdLog.debug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
             System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
 
     private void onNoAdNoticeSuccess(final String responseStr) {
         long l = System.currentTimeMillis();
-        AdLog.debug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
             System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
 
     private void onLossNoticeError(final VolleyError volleyError) {
         long l = System.currentTimeMillis();
-        AdLog.debug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
             System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
 
     private void onLossNoticeSuccess(final String responseStr) {
         long l = System.currentTimeMillis();
-        AdLog.debug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
             System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
@@ -119,10 +119,10 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
     protected void applyBidIds(AdSlot.Builder adSDKRequestBuilder) {
         long l = System.currentTimeMillis();
         if (com.telmeno.core.adcore.ad.loader.config.AdConfig.getInstance().isCsjPrimeRitEnabled()) {
-            AdLog.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + positionId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + targetCSJPrimeId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + randomCsjSeqId);
+            LogUtils2.logInfo(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + positionId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + targetCSJPrimeId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + randomCsjSeqId);
             adSDKRequestBuilder.setPrimeRit(targetCSJPrimeId).setAdloadSeq(randomCsjSeqId);
         } else {
-            AdLog.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + positionId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            LogUtils2.logInfo(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + positionId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
@@ -135,8 +135,8 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         if (requestIdResults != null) {
             Object placementRequestId = requestIdResults.get(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
             Object csjRequestId = requestIdResults.get(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            AdLog.debug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + placementRequestId);
-            AdLog.debug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + csjRequestId);
+            LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + placementRequestId);
+            LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + csjRequestId);
             if (placementRequestId instanceof String) {
                 mStatisticsAdBean.setPlacementRequestId((String) placementRequestId);
             }
@@ -158,7 +158,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         if (notifyLossUrls != null) {
             for (Object o : notifyLossUrls) {
                 String url = ((String) o).replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                AdLog.debug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + url);
+                LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + url);
                 ((BaseNetRequest) BaseNetRequest.builder(AdCoreManager.getContext()).url(url).success(response -> onNoAdNoticeSuccess(response)).fail(error -> onNoAdNoticeError(error)).build()).request();
             }
         }
@@ -215,7 +215,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
             if (notifyWinUrls != null) {
                 for (Object o : notifyWinUrls) {
                     String url = ((String) o).replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})).replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), String.valueOf(highestBidPrice)).replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), adSourceStr);
-                    AdLog.debug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + String.valueOf(highestBidPrice) + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + adSourceStr);
+                    LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + String.valueOf(highestBidPrice) + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + adSourceStr);
                     ((BaseNetRequest) BaseNetRequest.builder(AdCoreManager.getContext()).url(url).success(response -> onLossNoticeSuccess(response)).fail(error -> onLossNoticeError(error)).build()).request();
                 }
             }
@@ -312,9 +312,9 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         double price = (bidEcpm / 1000.0) / 100.0;
         if (!com.telmeno.core.adcore.ad.loader.config.AdConfig.getInstance().isSkipPriceReplace()) {
             bidAdm = bidAdm.replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), String.valueOf(price));
-            AdLog.debug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getSceneAdId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getPositionId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + price + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getSceneAdId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getPositionId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + price + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
         } else {
-            AdLog.debug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getSceneAdId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getPositionId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getSceneAdId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getPositionId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
         }
         super.loadAfterBidWin();
         long l2 = System.currentTimeMillis() - l;
@@ -369,8 +369,8 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
                     if (com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}).equals(statusCode) && !TextUtils.isEmpty(bidAdm)) {
                         try {
                             double bidPrice = Double.parseDouble(String.valueOf(resp.getPrice()));
-                            ProtocolStringList winUrls = resp.getWinNoticeUrlList_2();
-                            ProtocolStringList lossUrls = resp.getLossNoticeUrlList_2();
+                            ProtocolStringList winUrls = resp.getWinNoticeUrlList();
+                            ProtocolStringList lossUrls = resp.getLossNoticeUrlList();
                             applyBidResult(bidAdm, bidPrice, JSON.toJSONString(winUrls), JSON.toJSONString(lossUrls));
                             success = true;
                         } catch (Exception e) {
@@ -394,7 +394,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
 
                 public void dispatchResponse(final CSJS2SBiddingBean.Resp resp) {
                     long l = System.currentTimeMillis();
-                    ThreadHelper.runInUiThread(() -> processResponse(resp));
+                    ThreadUtils2.postToMain(() -> processResponse(resp));
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1697798495268L) {
                         System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
@@ -446,7 +446,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
             }
         } catch (Throwable ignored) {
             try {
-                AdLog.error(null, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                LogUtils2.logError(null, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
                 if (getAdInstance() != null) {
                     this.mStatisticsAdBean.setAdReflectionAbnormalClassName(getAdInstance().getClass().getName());
                 }

@@ -92,6 +92,11 @@ public final class AdCoreManager {
         return config == null ? null : config.getProductId();
     }
 
+    /** The app's id on the ad back end (its product id). */
+    public static String getAppId() {
+        return getProductId();
+    }
+
     public static String getBaiduAppSid() {
         return config == null ? null : config.getBaiduAppSid();
     }
