@@ -144,7 +144,7 @@ public class KsFeedAdWorker extends KsBiddingAdLoader {
     }
 
     @Override
-    protected void requestAd() {
+    protected void startLoad() {
         long start = System.currentTimeMillis();
         KsScene.Builder scene = createSceneBuilder();
         scene.adNum(1);

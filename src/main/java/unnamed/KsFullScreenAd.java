@@ -29,7 +29,7 @@ public class KsFullScreenAd extends KsBiddingAdLoader {
     }
 
     @Override
-    protected void loadAd() {
+    protected void requestLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         runIfSdkReady(this::loadAd);
         long l = System.currentTimeMillis() - currentTimeMillis;
