@@ -14,7 +14,7 @@ import com.telmeno.core.base.common.ad.SceneAdRequest;
 import com.telmeno.core.base.services.IModuleSceneAdService;
 import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.base.services.ServiceLocator;
-import com.telmeno.core.statistics.third_party.ThirdPartyUploader;
+import com.telmeno.core.statistics.third_party.ThirdPartyStatistics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -175,7 +175,7 @@ public class StatsReporter {
                 pendingTag = null;
             }
             sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
-            ThirdPartyUploader.getInstance().execUpload(appContext,
+            ThirdPartyStatistics.getInstance().execUpload(appContext,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -397,7 +397,7 @@ public class StatsReporter {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             }
             sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
-            ThirdPartyUploader.getInstance().execUpload(appContext,
+            ThirdPartyStatistics.getInstance().execUpload(appContext,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
