@@ -2,17 +2,17 @@ package unnamed;
 
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.base.services.IModuleSceneAdService;
-import com.telmeno.core.statistics.support.illIIl;
+import com.telmeno.core.statistics.support.StatFilter;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-class FilteringEventListener implements illIIl {
+class FilteringEventListener implements StatFilter {
 
-    private final illIIl delegate;
+    private final StatFilter delegate;
 
-    FilteringEventListener(illIIl delegate) {
+    FilteringEventListener(StatFilter delegate) {
         this.delegate = delegate;
     }
 
@@ -20,9 +20,9 @@ class FilteringEventListener implements illIIl {
      * Returns true when the event is filtered out here; otherwise defers to the delegate.
      */
     @Override
-    public boolean li1llI1ll(String eventKey, JSONObject eventValue) {
+    public boolean filter(String eventKey, JSONObject eventValue) {
         long startTime = System.currentTimeMillis();
-        List<String> eventList = com.telmeno.core.base.services.li1llI1ll.li1llI1ll(IModuleSceneAdService.class).getFilterUploadEventList();
+        List<String> eventList = com.telmeno.core.base.services.ServiceLocator.get(IModuleSceneAdService.class).getFilterUploadEventList();
         boolean isFieldZero = eventValue.optInt(StringDecoder.decode(new byte[]{/* empty array */},new byte[]{/* empty array */})) == 0;
         boolean isConfiged = eventList != null && eventList.size() > 0 && eventList.contains(eventKey);
         boolean isConfigedAndNot200 = isConfiged && eventValue.optInt(StringDecoder.decode(new byte[]{/* empty array */},new byte[]{/* empty array */})) != 200;
@@ -45,7 +45,7 @@ class FilteringEventListener implements illIIl {
             }
             return true;
         }
-        boolean delegateResult = delegate != null && delegate.li1llI1ll(eventKey, eventValue);
+        boolean delegateResult = delegate != null && delegate.filter(eventKey, eventValue);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495922L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

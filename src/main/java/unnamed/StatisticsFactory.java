@@ -1,12 +1,12 @@
 package unnamed;
 
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.statistics.support.StatisticsSupport;
+import com.telmeno.core.statistics.support.StatFilter;
 
 public class StatisticsFactory {
 
 
-    public StatisticsSupport createStatisticsSupport() {
+    public StatFilter createStatisticsSupport() {
         long startTime = System.currentTimeMillis();
         FilteringEventListener listener = new unnamed.FilteringEventListener(null);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /** Host-side facts the ad module asks for (application, SDK version, device id switches). */
 public interface IModuleSceneAdService {
     Application getApplication();
@@ -29,4 +31,7 @@ public interface IModuleSceneAdService {
     void trackEvent(String event, JSONObject properties);
 
     Object getWxLoginCallback();
+
+    /** Names of the statistics events the host's config keeps from upload. */
+    List<String> getFilterUploadEventList();
 }
