@@ -20,6 +20,7 @@ public class DramaInfo {
         copy.scriptName = info.scriptName;
         copy.scriptAuthor = info.scriptAuthor;
         copy.extraData = info.extraData;
+        copy.displayMode = info.displayMode;
         return copy;
     }
 
@@ -57,6 +58,10 @@ public class DramaInfo {
 
     @JSONField(name = "csjDPDrama")
     public Object extraData;
+
+    /** How the episode count is shown: MODE_DEFAULT or MODE_REQUEST */
+    @JSONField(name = "displayMode")
+    public int displayMode = MODE_DEFAULT;
 
 
     // The names the drama screens read the same values under (not serialized a second time)

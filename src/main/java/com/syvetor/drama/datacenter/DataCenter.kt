@@ -2679,4 +2679,31 @@ class DataCenter private constructor() {
     private fun loadDramaList(timeout: Long, callback: (List<DramaItem>) -> Unit) = requestAllDramaList(timeout, callback)
 
     private fun loadAllWithDefaults(callback: (List<DramaItem>) -> Unit) = requestAllDramaList(TEN_MINUTES, callback)
+
+    // ─── Play screens ───
+
+    /** The factor a back-end amount is shown with: as resolveDramaValue, 100 / withdrawRatio of the user's withdraw config when the current key applies one, else 1 */
+    fun getExchangeRate(callback: (Double) -> Unit) = getBalanceInfo { info ->
+        val configId = info.userWithdrawInfo?.configId
+        val config = info.withdrawBalanceRatioConfigs?.firstOrNull { it != null && it.configId == configId }
+        val applies = currentKey?.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: false
+        callback(if (applies && config != null && config.withdrawRatio > 0) 100.0 / config.withdrawRatio else 1.0)
+    }
+
+    /** The user's statistical data, once it is there */
+    fun loadUserStatistics(callback: Callback1<UserInfo.UserStatisticalData, Unit>) =
+        requestUserStatisticalData { data -> data?.let { callback(it) } }
+
+    /** Runs the action once the user info is loaded (no older than ten minutes) */
+    fun runOnReady(callback: (Boolean) -> Unit) = syncUserInfo(callback = callback)
+
+    /** The episode the selected drama is at (its view order), when it has one */
+    fun withCurrentEpisode(callback: (Episode) -> Unit) {
+        val drama = currentDrama ?: return
+        drama.getEpisode(resolveEpisodeNumber(drama))?.let(callback)
+    }
+
+    /** The withdraw A/B test: whether the user is in one of the test groups (1-3) and which */
+    fun fetchAbTestGroup(callback: (Boolean, Int) -> Unit) =
+        UserUtil.checkNewUserRedPocket { _, _, group -> callback(group == 1 || group == 2 || group == 3, group) }
 }

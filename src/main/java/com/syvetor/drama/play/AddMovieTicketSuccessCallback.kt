@@ -7,7 +7,7 @@ import unnamed.Callback1
 
 class AddMovieTicketSuccessCallback(private val movieTicketBalanceBean: MovieTicketBalanceBean, private val activity: DramaPlayActivity, private val episode: DramaItem.Episode) : Callback1<String?, Unit> {
     override fun invoke(s: String?) {
-        if (!DataCenter.instance.isMovieTicketOwner(s) && movieTicketBalanceBean.count == 0)
+        if (!DataCenter.instance.containsText(s) && movieTicketBalanceBean.count == 0)
             return
         activity.successMovieTicketDramaDialog(MovieTicketSuccessDialogCallback(movieTicketBalanceBean, activity, episode))
     }

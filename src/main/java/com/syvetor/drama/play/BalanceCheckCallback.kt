@@ -9,7 +9,7 @@ import unnamed.Callback1
 internal class BalanceCheckCallback(private val movieTicketBalanceBean: MovieTicketBalanceBean, private val activity: DramaPlayActivity, private val episode: DramaItem.Episode):Callback1<Boolean, Unit>{
     override fun invoke(p1: Boolean) {
         if (p1){
-            DataCenter.getInstance().checkMovieTicketBalance(
+            DataCenter.getInstance().findCurrentMaxWithdrawInfo(
                 movieTicketBalanceBean,
                 UpLevelDramaDialogCallback(activity,episode,movieTicketBalanceBean)
             )

@@ -17,7 +17,7 @@ internal class CanUserMovieTicketVisibilityCallback(
             dramaPlayActivity.flUseMovieTicketLotteryAndLevelWithdrawUser.visibility =
                 View.VISIBLE
             dramaPlayActivity.flUseMovieTicketCommonUser.visibility = View.INVISIBLE
-            DataCenter.getInstance().loadTicketIndex(
+            DataCenter.getInstance().unlockEpisodeConfigInfo(
                 CanUserMovieTicketTextCallback(
                     dramaPlayActivity,
                     episode,

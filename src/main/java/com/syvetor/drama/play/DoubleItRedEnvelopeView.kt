@@ -165,17 +165,17 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
     private fun clickDoubleView() {
         if (currentCount == totalCount) {
             alpha = 1.0f
-            doubleItRedEnvelopeViewDialog.setProgressRedpackBean(redEnvelope)
+            doubleItRedEnvelopeViewDialog.progressRedpackBean = redEnvelope
             EventBus.getDefault().post(RedEnvelopeDialogEvent(0))
             doubleItRedEnvelopeViewDialog.closeRunnable = {
                 EventBus.getDefault().post(RedEnvelopeDialogEvent(1))
                 onCloseListener?.invoke(redEnvelope)
             }
-            doubleItRedEnvelopeViewDialog.setGiveUpRunnable { ivRedPocketPosition: IntArray? ->
+            doubleItRedEnvelopeViewDialog.giveUpRunnable = { ivRedPocketPosition: IntArray? ->
                 EventBus.getDefault().post(RedEnvelopeDialogEvent(1))
                 onGiveUpListener?.invoke(redEnvelope)
                 redEnvelope?.let {
-                    DataCenter.getInstance().fetchPlayInfo(it.dramaId, -1, 0) { addBalance ->
+                    DataCenter.getInstance().getPlayUrl(it.dramaId.toInt(), -1, 0) { addBalance ->
                         addBalance?.let { add ->
                             DataCenter.getInstance().getBalanceInfo { balanceInfo ->
                                 val balance = DecimalMath.subtractBig(balanceInfo.showBalance, add.toString()).toString()
@@ -185,7 +185,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
                     }
                 }
             }
-            doubleItRedEnvelopeViewDialog.setWatchVideoRunnable {
+            doubleItRedEnvelopeViewDialog.watchVideoRunnable = {
                 onWatchVideoListener?.invoke(redEnvelope)
                 startWatchVideo()
             }
@@ -221,7 +221,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
                     }
                     onClosedCallback?.invoke()
                 }
-                doubleItSuccessRedEnvelopeViewDialog.setProgressRedpackBean(redEnvelope)
+                doubleItSuccessRedEnvelopeViewDialog.progressRedpackBean = redEnvelope
                 doubleItSuccessRedEnvelopeViewDialog.closeRunnable = {
                     doubleItSuccessRedEnvelopeViewDone(it)
                 }
@@ -284,7 +284,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
                 }
             }
             redEnvelope?.let {
-                DataCenter.getInstance().fetchPlayInfo(it.dramaId, currentCount, 0) {
+                DataCenter.getInstance().getPlayUrl(it.dramaId.toInt(), currentCount, 0) {
                     onAddBalanceListener?.invoke(it)
                 }
             }
@@ -353,7 +353,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
 
     // Rolls the balance text towards balance + addBalance, keeping the length of the original balance text
     private fun updateBalanceNumText(balance: String, addBalance: String, valueAnimator: ValueAnimator) {
-        var text = DecimalMath.addBig(balance, DecimalMath.multiplyBig(addBalance, valueAnimator.animatedValue.toString()).toString())
+        var text = DecimalMath.addBig(balance, DecimalMath.multiplyBig(addBalance, valueAnimator.animatedValue.toString()).toString()).toString()
         val missing = balance.length - text.length
         if (missing > 0) {
             for (i in 0 until missing) {
@@ -476,7 +476,7 @@ class DoubleItRedEnvelopeView @JvmOverloads constructor(context: Context, attrs:
                 duration = 200
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator?) {
-                        tvBalanceNum.text = DecimalMath.addBig(balance, addBalance)
+                        tvBalanceNum.text = DecimalMath.addBig(balance, addBalance).toString()
                     }
                 })
                 addUpdateListener {

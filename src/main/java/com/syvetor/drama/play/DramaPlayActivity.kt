@@ -223,6 +223,9 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
                 .navigation(context)
         }
 
+        fun start(dramaId: String, moduleName: String, moduleOrder: Int, searchKeywords: String, context: Context) =
+            openDramaPlay(dramaId, moduleName, moduleOrder, searchKeywords, context)
+
         fun openDramaPlayWithSource(
             dramaId: String,
             moduleName: String,
@@ -409,7 +412,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
 
         presenter.showTicketProgress()
 
-        presenter.isOpenRedPack()
+        presenter.showRedEnvelopeProgress()
 
         presenter.queryEarnProgressRedEnvelope()
 
@@ -481,11 +484,11 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
     }
 
     internal fun pauseScanRedPacked() {
-        DataCenter.getInstance().runOnReady { it.pause() }
+        DataCenter.getInstance().getUserMode(PauseScanCallback)
     }
 
     internal fun resumeScanRedPacked() {
-        DataCenter.getInstance().runOnReady { it.resume() }
+        DataCenter.getInstance().getUserMode(ResumeScanCallback)
     }
 
     internal fun showLoading(hint: String) {
@@ -654,7 +657,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         hideLoading()
 
         unlockDramaDialog.openRunnable = Runnable {
-            DataCenter.getInstance().runUnlockAction {
+            DataCenter.getInstance().runOnReady {
                 checkUseMovieTicket(currentEpisode)
             }
         }
@@ -665,7 +668,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         }
 
         unlockDramaDialog.closeRunnable = Runnable {
-            DataCenter.getInstance().runUnlockAction {
+            DataCenter.getInstance().runOnReady {
                 dramaRewardArrivedFail(currentEpisode)
             }
         }
@@ -679,7 +682,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         )
 
         pauseScanRedPacked()
-        DataCenter.getInstance().runWhenIdle {
+        DataCenter.getInstance().runOnReady {
             unlockDramaDialog.show(currentEpisode)
         }
     }
@@ -731,9 +734,8 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         return DramaPlayPresenter(this)
     }
 
-    override fun getActivity(): Activity {
-        return this
-    }
+    override val activity: Activity
+        get() = this
 
     override fun addMovieTicketByOverSuccess(
         movieTicketBalanceBean: MovieTicketBalanceBean, adSwitch: Int

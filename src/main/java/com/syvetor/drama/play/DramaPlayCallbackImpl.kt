@@ -73,7 +73,7 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
     }
 
     override fun showAdIfNeeded(episode: DramaItem.Episode) {
-        DataCenter.instance.checkEpisode(DramaPlayShowAdCallback(activity, episode))
+        DataCenter.instance.isMemberUser(DramaPlayShowAdCallback(activity, episode))
     }
 
     override fun onRetryClick() {
@@ -81,7 +81,7 @@ class DramaPlayCallbackImpl(private val activity: DramaPlayActivity) : DramaPlay
     }
 
     override fun checkUseMovieTicket(episode: DramaItem.Episode) {
-        DataCenter.instance.checkEpisode(
+        DataCenter.instance.isMemberUser(
             DramaPlayCheckUseMovieTicketCallback(
                 activity,
                 episode

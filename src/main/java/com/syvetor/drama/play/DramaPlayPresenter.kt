@@ -165,7 +165,7 @@ class DramaPlayPresenter(var view: MovieTicketListener?) : BasePresenter {
                 override fun onAdClosed() {
                     super.onAdClosed()
                     //广告播放关闭
-                    DataCenter.getInstance().requestRedEnvelope(
+                    DataCenter.getInstance().getPlayUrl(
                         awardType,
                         awardNo,
                         1,
@@ -245,7 +245,7 @@ class DramaPlayPresenter(var view: MovieTicketListener?) : BasePresenter {
         subTitle: String,
         unLockCurrent: Int
     ) {
-        DataCenter.getInstance().addMovieTicketOver(
+        DataCenter.getInstance().reportPlayEvent(
             dramaItem,
             amount,
             current,
@@ -296,7 +296,7 @@ class DramaPlayPresenter(var view: MovieTicketListener?) : BasePresenter {
         episode: DramaItem.Episode,
         movieTicket: MovieTicketBalanceBean?
     ) {
-        DataCenter.getInstance().requestMovieTicket { }
+        DataCenter.getInstance().requestUserMovieTicket { _, _ -> }
     }
 
     fun queryEarnProgressRedEnvelope() {

@@ -11,7 +11,7 @@ internal class MovieTicketBalanceCallback(
 ) : Callback1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         if (p1) {
-            DataCenter.instance.checkWithdraw(
+            DataCenter.instance.findCurrentMaxWithdrawInfo(
                 movieTicketBalanceBean,
                 UpLevelWithdrawInfoCallback(activity)
             )

@@ -16,5 +16,5 @@ interface MovieTicketListener {
     fun applyProgressRedpackBean(progressRedpackBean: ProgressRedpackBean)
     fun receiveAward1Success(code: Int, it: AwardBean)
     fun applyRadarRedpackBean(bean: RadarRedpackBean)
-    fun getActivity(): Activity
+    val activity: Activity
 }

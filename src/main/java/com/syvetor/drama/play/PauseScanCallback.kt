@@ -5,7 +5,7 @@ import unnamed.Callback1
 
 object PauseScanCallback : Callback1<String?, Unit> {
     override fun invoke(token: String?) {
-        if (token != null && DataCenter.instance.containsToken(token)) {
+        if (token != null && DataCenter.instance.containsText(token)) {
             RadarRedPacketsCenter.instance.pause()
         }
     }

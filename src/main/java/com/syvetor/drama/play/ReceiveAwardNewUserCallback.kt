@@ -10,7 +10,7 @@ internal class ReceiveAwardNewUserCallback(
     private val activity: DramaPlayActivity,
 ) : Callback3<Boolean, Int, Int, Unit> {
     override fun invoke(p1: Boolean, p2: Int, p3: Int) {
-        DataCenter.instance.currentBalanceCouldWithDraw2(
+        DataCenter.instance.currentBalanceCouldWithDraw(
             ReceiveAwardCheckCallback(
                 movieTicketBalanceBean,
                 p3,

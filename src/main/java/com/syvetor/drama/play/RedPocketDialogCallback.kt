@@ -7,6 +7,6 @@ import unnamed.Callback1
 
 internal class RedPocketDialogCallback(private val movieTicketBalanceBean: MovieTicketBalanceBean,private val activity: DramaPlayActivity, private val episode: DramaItem.Episode):Callback1<BaseRedPocketDialog, Unit>{
     override fun invoke(p1: BaseRedPocketDialog) {
-        DataCenter.getInstance().checkWithdrawDialog(UserStatisticsCallback(movieTicketBalanceBean,p1,activity,episode))
+        DataCenter.getInstance().loadUserStatistics(UserStatisticsCallback(movieTicketBalanceBean,p1,activity,episode))
     }
 }

@@ -5,7 +5,7 @@ import unnamed.Callback1
 
 internal object ResumeScanCallback : Callback1<String?, Unit> {
     override fun invoke(p1: String?) {
-        if (p1 != null && DataCenter.instance.containsToken(p1)) {
+        if (p1 != null && DataCenter.instance.containsText(p1)) {
             RadarRedPacketsCenter.instance.resumeWithDelay()
         }
     }

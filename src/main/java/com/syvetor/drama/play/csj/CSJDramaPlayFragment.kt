@@ -261,7 +261,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                 item.localIndex = current
                 item.tempKey = continueEntrance
                 item.gzdpDrama?.let { drama ->
-                    DataCenter.getInstance().uploadWatchRecord(
+                    DataCenter.getInstance().reportPlayEvent(
                         item,
                         drama.id,
                         current,
@@ -472,7 +472,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                 "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${t.gzdpDrama.total}"
             }
 
-        DataCenter.getInstance().getExchangeRatio { dwdayRatio ->
+        DataCenter.getInstance().getExchangeRate { dwdayRatio ->
             dramaEpisodeMoreMoney?.text =
                 "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${(t.gzdpDrama.total * dwdayRatio).toInt()}"
         }

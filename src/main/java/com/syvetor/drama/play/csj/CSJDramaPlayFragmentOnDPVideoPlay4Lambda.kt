@@ -25,7 +25,7 @@ internal class CSJDramaPlayFragmentOnDPVideoPlay4Lambda(private val fragment: CS
             val runnable = Runnable {
                 val dramaParam = dramaItem.gzdpDrama
                 dramaParam?.let {
-                    DataCenter.instance.unlockEpisode(
+                    DataCenter.instance.reportPlayEvent(
                         dramaItem,
                         dramaParam.id,
                         current,

@@ -160,7 +160,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPlayPresenter>(), Dram
                                     val localIndex = localDramaItem.localIndex
                                     val serverEpisodeIndex = episodeInfo.episodeNo
                                     if (null == localIndex || localIndex != serverEpisodeIndex) {
-                                        DataCenter.getInstance().requestUnlock(
+                                        DataCenter.getInstance().reportPlayEvent(
                                             dramaItem!!,
                                             episodeInfo.dramaId,
                                             episodeInfo.episodeNo,
@@ -193,7 +193,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPlayPresenter>(), Dram
 
                                             currentViewFinishEpisode?.let {
                                                 viewDramaFinishRunnable = Runnable {
-                                                    DataCenter.getInstance().requestUnlock(
+                                                    DataCenter.getInstance().reportPlayEvent(
                                                         dramaItem!!,
                                                         gzKsDrama.episodeInfo.dramaId,
                                                         gzKsDrama.episodeInfo.episodeNo,
@@ -357,7 +357,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPlayPresenter>(), Dram
                     gzKSDrama.episodeInfo?.let { episodeInfo ->
                         localDramaIte.localIndex = episodeInfo.episodeNo
 
-                        DataCenter.getInstance().requestUnlock(
+                        DataCenter.getInstance().reportPlayEvent(
                             dramaItem!!,
                             episodeInfo.dramaId,
                             episodeInfo.episodeNo,
