@@ -668,9 +668,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         }
 
         unlockDramaDialog.closeRunnable = Runnable {
-            DataCenter.getInstance().runOnReady {
-                dramaRewardArrivedFail(currentEpisode)
-            }
+            DataCenter.getInstance().loadUserStatistics(CanNotUserMovieTicketUserCallback(this, currentEpisode))
         }
 
         DramaEventTracker.trackUnlockDialog(
@@ -682,9 +680,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         )
 
         pauseScanRedPacked()
-        DataCenter.getInstance().runOnReady {
-            unlockDramaDialog.show(currentEpisode)
-        }
+        DataCenter.getInstance().currentBalanceCouldWithDraw(CanNotUserMovieTicketVipCallback(this, currentEpisode))
     }
 
     @SuppressLint("")

@@ -6,7 +6,7 @@ import unnamed.Callback1
 object PauseScanCallback : Callback1<String?, Unit> {
     override fun invoke(token: String?) {
         if (token != null && DataCenter.instance.containsText(token)) {
-            RadarRedPacketsCenter.instance.pause()
+            RadarRedPacketsCenter.getInstance().pause()
         }
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Callback1
 internal object ResumeScanCallback : Callback1<String?, Unit> {
     override fun invoke(p1: String?) {
         if (p1 != null && DataCenter.instance.containsText(p1)) {
-            RadarRedPacketsCenter.instance.resumeWithDelay()
+            RadarRedPacketsCenter.getInstance().resumeWithDelay()
         }
     }
 }
