@@ -5,8 +5,8 @@ import unnamed.Callback1
 
 object PauseScanCallback : Callback1<String?, Unit> {
     override fun invoke(token: String?) {
-        if (token != null && DataCenter.instance.containsToken(token)) {
-            RadarRedPacketsCenter.instance.pause()
+        if (token != null && DataCenter.instance.containsText(token)) {
+            RadarRedPacketsCenter.getInstance().pause()
         }
     }
 }
