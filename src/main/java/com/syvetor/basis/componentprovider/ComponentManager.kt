@@ -151,6 +151,7 @@ class ComponentManager private constructor() {
             ITimeProvider::class.java -> TimeProviderImpl()
             IBaseInfoProvider::class.java -> BaseInfoProvider()
             IPushService::class.java -> PushService()
+            IRouterProvider::class.java -> com.syvetor.main.AppRouterProvider()
             else -> null
         }
     }
