@@ -151,6 +151,7 @@ class ComponentManager private constructor() {
             ITimeProvider::class.java -> TimeProviderImpl()
             IBaseInfoProvider::class.java -> BaseInfoProvider()
             IPushService::class.java -> PushService()
+            IAdProvider::class.java -> com.syvetor.syhsdk.SyhAdProvider()
             else -> null
         }
     }

@@ -144,7 +144,7 @@ public class PositionConfigManager {
         return result;
     }
 
-    private void fillItemFields(String productKey, String showPositionId, PositionConfigBean parent, ArrayList<? extends PositionConfigBean.PositionConfigItem> configList) {
+    private void fillItemFields(String productKey, String showPositionId, PositionConfigBean parent, List<? extends PositionConfigBean.PositionConfigItem> configList) {
         if (configList == null) {
             return;
         }

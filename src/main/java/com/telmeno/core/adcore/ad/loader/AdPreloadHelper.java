@@ -1,0 +1,5 @@
+package com.telmeno.core.adcore.ad.loader;
+
+/** Preloads the positions of a config (held by PositionConfigManager). */
+public class AdPreloadHelper {
+}
