@@ -42,6 +42,10 @@ public class PositionConfigBean {
         return adConfig;
     }
 
+    public void setAdConfig(List<PositionConfigItem> adConfig) {
+        this.adConfig = adConfig;
+    }
+
     public List<PositionConfigItem> getBidConfigs() {
         return bidConfigs;
     }
