@@ -37,6 +37,7 @@ object AppCacheStore {
     private val tokenKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private val agreementAcceptedKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private val deviceHashKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val refererKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     fun saveDeviceHash() {
         val store = MmkvManager.getInstance().getMmkv(settingsStoreName) ?: return
@@ -271,6 +272,16 @@ object AppCacheStore {
     fun getCookie(): String? {
         val store = MmkvManager.getInstance().getMmkv(settingsStoreName) ?: return null
         return store.decodeString(cookieKey, null)
+    }
+
+    fun getReferer(): String? {
+        val store = MmkvManager.getInstance().getMmkv(settingsStoreName) ?: return null
+        return store.decodeString(refererKey, null)
+    }
+
+    fun setReferer(value: String) {
+        val store = MmkvManager.getInstance().getMmkv(settingsStoreName) ?: return
+        store.encode(refererKey, value)
     }
 
     fun getCachedTokenValue(): String? {

@@ -54,7 +54,7 @@ object DramaRouterPath {
     fun getMainPath(): String = mainPath
 
     fun fuLiPage(callback: (String?) -> Unit) {
-        DataCenter.getInstance().isLotteryAndLevelWithdraw { callback(it) }
+        DataCenter.getInstance().isLotteryAndLevelWithdraw { callback(if (it) getWithdrawPath() else getMainPath()) }
     }
 
     fun openDetailPage(data: String) {

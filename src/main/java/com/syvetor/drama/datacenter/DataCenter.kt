@@ -1485,6 +1485,13 @@ class DataCenter private constructor() {
 
     private val isRefreshing = AtomicBoolean()
 
+    /** The user mode that tells how the withdraw page opens (a token: in-app H5, a text: the common web view) */
+    fun queryWithdrawState(callback: (String?) -> Unit) = whenKeyReady(callback)
+
+    fun containsToken(text: String?): Boolean {
+        return text?.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: false
+    }
+
     fun getUserMemberInfo(): UserInfo.MemberInfo.UserMemberInfo? {
         return memberInfo?.userMemberInfo
     }

@@ -53,7 +53,7 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
         coverHeightPx = DimenUtils.getDimensionPixelSize(R.dimen.gz_dp_72);
     }
 
-    private Unit bindFirstItem(BooleanCallback<Boolean> callback, List<DramaItem> list) {
+    private Unit bindFirstItem(BooleanCallback<Boolean> callback, List<? extends DramaItem> list) {
         if (list != null && !list.isEmpty()) {
             DramaItem dramaItem = list.get(0);
             if (dramaItem != null) {
@@ -132,7 +132,7 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
     @Override
     public void loadAndBind(BooleanCallback<Boolean> callback) {
         DataCenter companion = DataCenter.Companion.getInstance();
-        DramaItem currentItem = companion.getCurrentItem();
+        DramaItem currentItem = companion.getDramaIndex();
         if (currentItem == null) {
             DataCenter companion3 = DataCenter.Companion.getInstance();
             DramaItem selectedDrama = companion3.getSelectedDrama();
@@ -147,12 +147,12 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
         }
     }
 
-    public Unit bindList(BooleanCallback<Boolean> callback,List<DramaItem> list) {
+    public Unit bindList(BooleanCallback<Boolean> callback,List<? extends DramaItem> list) {
         bindFirstItem(callback, list);
         return null;
     }
 
-    static final class BindFirstItemCallback implements Callback1<List<DramaItem>, Unit> {
+    static final class BindFirstItemCallback implements Callback1<List<? extends DramaItem>, Unit> {
         private final DramaNotificationRemoteViews remoteViews;
         private final BooleanCallback<Boolean> callback;
 
@@ -162,7 +162,7 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
         }
 
         @Override
-        public Unit invoke(List<DramaItem> list) {
+        public Unit invoke(List<? extends DramaItem> list) {
             return remoteViews.bindList(callback, list);
         }
     }

@@ -36,7 +36,7 @@ public class NotificationPolytechnicActivity extends AppCompatActivity {
             @Override
             public Unit invoke(String dramaId) {
                 if (null == dramaId) {
-                    DramaItem item = DataCenter.Companion.getInstance().getPlayingDrama();
+                    DramaItem item = DataCenter.Companion.getInstance().getDramaIndex();
                     if (null == item) {
                         item = DataCenter.Companion.getInstance().getSelectedDrama();
                     }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import unnamed.BalanceRefreshEvent;
 import unnamed.Callback1;
-import unnamed.MainTabMaskEvent;
+import unnamed.TabMaskEvent;
 import unnamed.WithdrawGuideEvent;
 
 import wendu.dsbridge.CompletionHandler;
@@ -74,9 +74,9 @@ public class DramaWebInterface implements WebJsInterface {
           //延迟执行
           ThreadUtils.runOnUiThreadDelayed(() -> {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(state)) {
-              EventBus.getDefault().post(new MainTabMaskEvent(true, extraState, eventDelayMills, originUrl));
+              EventBus.getDefault().post(new TabMaskEvent(true, extraState, eventDelayMills, originUrl));
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(state)) {
-              EventBus.getDefault().post(new MainTabMaskEvent(false, extraState, eventDelayMills, originUrl));
+              EventBus.getDefault().post(new TabMaskEvent(false, extraState, eventDelayMills, originUrl));
             }
           }, stateDelayMills);
         }
@@ -150,7 +150,7 @@ public class DramaWebInterface implements WebJsInterface {
    */
   @JavascriptInterface
   public void memberUserWhetherItWorks(JSONObject jsonObject, CompletionHandler completionHandler) {
-    DataCenter.Companion.getInstance().isMemberEffective(new Callback1<Boolean, Unit>() {
+    DataCenter.Companion.getInstance().checkMemberStatus(new Callback1<Boolean, Unit>() {
       @Override
       public Unit invoke(Boolean it) {
         completionHandler.complete(JSON.toJSONString(it));

@@ -23,6 +23,7 @@ public class DramaEpisode {
         public String title;
         public int episodeTotal;
         public int awardNo;
+        public String coverImage;
     }
 
     /** The drama the episode belongs to and the episode's place in it. */
