@@ -124,7 +124,7 @@ public class ActivityTrack {
                     price = 0;
                 }
             }else {
-                price = goodConfig.price;
+                price = new BigDecimal(goodConfig.price).doubleValue();
             }
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), price);
             if (!TextUtils.isEmpty(goodConfig.unitPrice)) {
@@ -155,7 +155,7 @@ public class ActivityTrack {
                 properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), goodConfig.merchantSubjectName);
             }
         }
-        properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppCacheStore.INSTANCE.getDailyCount());
+        properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppCacheStore.INSTANCE.getPageViewTodayCount());
         return properties;
     }
 

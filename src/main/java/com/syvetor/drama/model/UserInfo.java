@@ -234,6 +234,10 @@ public class UserInfo {
             public String icon;
             @JSONField(name = "originalPrice")
             public String originalPrice;//原价
+            @JSONField(name = "price")
+            public String price;//售价
+            @JSONField(name = "realPrice")
+            public String realPrice;//实付价
             @JSONField(name = "sdkVersionShow")
             public String sdkVersionShow;//展示哪个版本的SDK
             @JSONField(name = "commodityProperty")
