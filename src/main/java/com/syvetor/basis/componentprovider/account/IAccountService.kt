@@ -1,6 +1,8 @@
 package com.syvetor.basis.componentprovider.account
 
 import android.content.Context
+import unnamed.AdCallback
+import unnamed.BidResult
 import unnamed.BooleanCallback
 
 /**
@@ -18,4 +20,10 @@ interface IAccountService {
     fun getUserId(): String
 
     fun logout(context: Context, onDone: Runnable)
+
+    /** Third-party sign-in (the login SDK's authorisation): its result comes to the callback */
+    fun authorize(context: Context, callback: AdCallback)
+
+    /** Signs in at the back end with an authorisation result: onSuccess once the user is signed in, else onFail */
+    fun loginWithAuth(result: BidResult, onSuccess: () -> Unit, onFail: () -> Unit)
 }
