@@ -1,10 +1,14 @@
 package com.telmeno.core.base.net;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.vipgift.StringDecoder;
 
 /**
  * URLs of the ad core's back end. The host is the app's back-end setting (system property
@@ -39,6 +43,18 @@ public final class ApiUrls {
         try {
             String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             return TextUtils.isEmpty(id) ? "" : id;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** the app's key, from the application's manifest meta-data ("" when not set) */
+    public static String getAppKey(Application application) {
+        try {
+            Bundle metaData = application.getPackageManager().getApplicationInfo(
+                    application.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            String key = metaData == null ? null : metaData.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return key == null ? "" : key;
         } catch (Exception e) {
             return "";
         }
