@@ -13,7 +13,7 @@ import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.core.AdCoreManager;
 import com.telmeno.core.base.services.IModuleSceneAdService;
 import com.telmeno.core.base.services.ServiceLocator;
-import com.telmeno.core.deviceActivate.DeviceActivator;
+import com.syvetor.basis.utils.ConfigManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class SensorsDataTracker {
     }
 
     private SensorsDataTracker() {
-        if (!DeviceActivator.getInstance().isPrivacyAgreed()) {
+        if (!ConfigManager.getInstance().isPrivacyAgreed()) {
             processName = DeviceInfo2.getAndroidId(AdCoreManager.getContext());
             deviceInfo = buildDeviceInfo();
         }
@@ -182,7 +182,7 @@ public class SensorsDataTracker {
 
     private void handleEvent(EventType type, String eventName, JSONObject properties,
                              Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        if (DeviceActivator.getInstance().isPrivacyAgreed()) {
+        if (ConfigManager.getInstance().isPrivacyAgreed()) {
             addPendingEvent(type, eventName, properties);
             return;
         }
