@@ -9,8 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syvetor.basis.utils.ConfigManager;
 import com.syvetor.drama.R;
 
+import unnamed.AppInitManager;
+
 /**
- * The launcher: asks a new user to agree to the privacy policy, then goes on to {@link MainActivity}.
+ * The launcher: asks a new user to agree to the privacy policy, starts the app's consent-gated init
+ * ({@link AppInitManager#start()}, which records the consent), then goes on to {@link MainActivity}.
  * Declining closes the app.
  */
 public class LaunchActivity extends AppCompatActivity {
@@ -28,7 +31,7 @@ public class LaunchActivity extends AppCompatActivity {
                 .setMessage(R.string.privacy_message)
                 .setCancelable(false)
                 .setPositiveButton(R.string.privacy_agree, (dialog, which) -> {
-                    ConfigManager.getInstance().setPrivacyAgreed();
+                    AppInitManager.getInstance().start();
                     openMain();
                 })
                 .setNegativeButton(R.string.privacy_decline, (dialog, which) -> finish())

@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** The main business service, or null while the program has none (ComponentManager names the type then). */
-    private static IMainBusinessService findMainBusinessService() {
+    static IMainBusinessService findMainBusinessService() {
         try {
             return ComponentManager.Companion.getInstance().getMainBusinessService();
         } catch (IllegalStateException e) {

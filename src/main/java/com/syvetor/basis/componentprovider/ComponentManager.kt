@@ -152,6 +152,7 @@ class ComponentManager private constructor() {
             IBaseInfoProvider::class.java -> BaseInfoProvider()
             IPushService::class.java -> PushService()
             IRouterProvider::class.java -> com.syvetor.main.AppRouterProvider()
+            IUser::class.java -> com.syvetor.main.AppUser()
             IAdProvider::class.java -> com.syvetor.syhsdk.SyhAdProvider()
             else -> null
         }

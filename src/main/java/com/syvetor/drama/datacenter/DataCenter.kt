@@ -2443,7 +2443,9 @@ class DataCenter private constructor() {
 
     // ─── Helpers the pieces share ───
 
-    private var isMemberValid = false
+    /** Whether the last membership check found an active membership. */
+    var isMemberValid = false
+        private set
     private var ticketExpireType = 0
 
     /** The withdraw steps of the user info (read by the withdraw callbacks) */
