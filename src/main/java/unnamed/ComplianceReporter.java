@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syvetor.basis.utils.StatisticsUtils;
+import com.syvetor.basis.utils.SensorsHelper;
 import com.syvetor.vipgift.StringDecoder;
 
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ public class ComplianceReporter {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(complianceDegreeKey, degree);
-            StatisticsUtils.setUserProperties(jsonObject, false);
+            SensorsHelper.setProfile(jsonObject, false);
         } catch (Exception ignore) {
         }
     }

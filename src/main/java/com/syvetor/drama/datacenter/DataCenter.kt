@@ -1555,7 +1555,7 @@ class DataCenter private constructor() {
         }
     }
 
-    fun searchDrama(s: String, ii: Callback1<in List<DramaItem?>?, Unit>) {
+    fun searchDramaList(s: String, ii: Callback1<List<DramaItem>, Unit>) {
         val list: MutableList<DramaItem> = ArrayList()
         loadDramaList(1800000, DataCenterSearchDrama1(s, list, ii))
     }

@@ -65,7 +65,7 @@ class DramaMainPresenter : BasePresenter {
      * 新用户弹窗
      */
     fun checkNewUserTip() {
-        DataCenter.getInstance().checkLotteryAndLevelWithdraw { _, version ->
+        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion { _, version ->
             if (version == 2) {
                 // 新用户弹窗不能弹出
                 view?.showNewUserTip(false)
@@ -100,7 +100,7 @@ class DramaMainPresenter : BasePresenter {
     }
 
     fun requestTab() {
-        DataCenter.getInstance().checkLotteryAndLevelWithdraw { _, type ->
+        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion { _, type ->
             DataCenter.getInstance().getDramaSourceType { sourceType ->
                 view?.let {
                     var items = ArrayList<MainTab>()

@@ -114,6 +114,12 @@ public class MovieTicketBalanceBean {
     public String expText;
     @JSONField(name = "balanceDetail")
     public BalanceDetail balanceDetail;
+    /** Cash balance after the change; -1 when the answer has none */
+    @JSONField(name = "balanceAmount")
+    public double balanceAmount = -1.0;
+    /** When the balance changed; -1 when the answer has none */
+    @JSONField(name = "updateTime")
+    public long updateTime = -1L;
     /** The drama the answer belongs to, set by the caller, not parsed */
     @JSONField(serialize = false, deserialize = false)
     public DramaItem dramaItem;

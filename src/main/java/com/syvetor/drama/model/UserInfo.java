@@ -322,6 +322,12 @@ public class UserInfo {
         public int todayAddTicketTimes;//今日赚币次数
         @JSONField(name = "totalAddTicketTimes")
         public int totalAddTicketTimes;//总赚币次数
+        @JSONField(name = "value")
+        public long value;
+        @JSONField(name = "watchCount")
+        public int watchCount;
+        @JSONField(name = "watchDuration")
+        public long watchDuration;
     }
 
     /** Display config of the drama lists: the unlock value per drama and the tag groups */

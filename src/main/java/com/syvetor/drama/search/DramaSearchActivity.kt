@@ -400,7 +400,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
                         }
                     } else {
                         AnalyticsEvents.trackBasicEvent()
-                        presenter.searchTips(s.toString())
+                        presenter.searchDramaTips(s.toString())
                     }
                 }
             }

@@ -77,7 +77,7 @@ class UserGroupTestManager private constructor() {
         }
     }
     
-    fun hasGroupLimit(): Boolean {
+    fun checkGroupLimit(): Boolean {
         cachedGroupFlag?.let {
             return it
         }
