@@ -13,17 +13,27 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.syvetor.basis.utils.ConfigManager;
+import com.syvetor.basis.utils.PreferenceStore;
+
+import org.junit.Before;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher asks a new user for consent; agreeing runs the consent-gated init and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
+
+    /** A new user: the preference store outlives each test's application, so drop another test's consent. */
+    @Before
+    public void newUser() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).remove("config_manager.privacy_agreed");
+    }
 
     @Test
     public void agreeingRecordsConsentAndOpensMain_decliningCloses() {

@@ -44,6 +44,8 @@ public class BasisUtilsTest {
 
     @Test
     public void configManagerKeepsPrivacyConsentAndLoginReport() {
+        // the store outlives each test's application: start without another test's consent
+        PreferenceStore.getInstance(AppContextHolder.getContext()).remove("config_manager.privacy_agreed");
         assertFalse(ConfigManager.getInstance().isPrivacyAgreed());
         ConfigManager.getInstance().setPrivacyAgreed();
         assertTrue(ConfigManager.getInstance().isPrivacyAgreed());
