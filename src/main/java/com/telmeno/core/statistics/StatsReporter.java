@@ -29,8 +29,8 @@ import unnamed.HashUtils;
 import unnamed.LogUtils2;
 import unnamed.StatisticsCacheManager;
 import unnamed.StatisticsFactory;
-import unnamed.UroiAdEvent;
-import unnamed.UroiReporter;
+import com.bytedance.uroi.sdk.stats.sdk.ad.UroiAdEvent;
+import com.bytedance.uroi.sdk.stats.sdk.ad.UroiReporter;
 
 /**
  * 上报工具类
