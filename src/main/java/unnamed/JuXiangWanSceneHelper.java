@@ -51,7 +51,7 @@ public final class JuXiangWanSceneHelper implements SceneLauncher {
         final long sStartTime2 = System.currentTimeMillis();
         SceneNetworkController controller = new SceneNetworkController(activity.getApplicationContext());
         controller.getJuXiangWanConfig(sceneKey)
-                .success(new Response.Listener<SceneConfig>() {
+                .setSuccessListener(new Response.Listener<SceneConfig>() {
                     @Override
                     public void onResponse(SceneConfig response) {
                         final long sStartTime3 = System.currentTimeMillis();
@@ -71,7 +71,7 @@ public final class JuXiangWanSceneHelper implements SceneLauncher {
                         }
                     }
                 })
-                .fail(new Response.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         final long sStartTime5 = System.currentTimeMillis();
@@ -84,7 +84,7 @@ public final class JuXiangWanSceneHelper implements SceneLauncher {
                         }
                     }
                 })
-                .request();  // 启动请求
+                .requestAfterLogin();  // 启动请求
         long elapsed = System.currentTimeMillis() - sStartTime2;
         if (elapsed > 1697798495441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,6 +43,16 @@ public final class AdCoreManager {
         return isInitialized() && (app == null || app == application);
     }
 
+    /** The ad core holds the config handed in by the ad provider's init. */
+    public static boolean isConfigMatched() {
+        return config != null;
+    }
+
+    /** No config yet, but the ad core already knows the application it runs in. */
+    public static boolean isAlternateConfigMatched() {
+        return application != null;
+    }
+
     public static Application getApplication() {
         return application;
     }

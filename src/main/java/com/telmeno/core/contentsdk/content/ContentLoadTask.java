@@ -40,9 +40,9 @@ class ContentLoadTask implements Response.Listener<ContentConfig>, Response.Erro
     void execute() {
         networkController
                 .getContentConfig(contentId)
-                .setListener(this)
+                .setSuccessListener(this)
                 .setErrorListener(this)
-                .send();
+                .requestAfterLogin();
     }
 
     public void dispatchConfig(ContentConfig config) {

@@ -24,7 +24,7 @@ public final class ContentSdk {
     public static void init(Application application, ContentOptions options) {
         long startTime = System.currentTimeMillis();
         if (initialized) {
-            AppLog.i(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            AppLog.logInfo(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495440L) {
@@ -35,7 +35,7 @@ public final class ContentSdk {
         }
 
         if (!AdCoreManager.isReady(application)) {
-            AppLog.i(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495440L) {
                 System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
@@ -84,7 +84,7 @@ public final class ContentSdk {
         }
         IModuleSceneAdService moduleSceneAdService = ServiceLocator.getService(IModuleSceneAdService.class);
         if (moduleSceneAdService.getSDKVersionCode() < 22303) {
-            AppLog.e(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            AppLog.logErrorDefault(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
                     new byte[]{}));
             RuntimeException exception = new RuntimeException(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
                     new byte[]{}));
@@ -128,7 +128,7 @@ public final class ContentSdk {
     public static ContentLoader getController() {
         long startTime = System.currentTimeMillis();
         if (controller == null) {
-            AppLog.i(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            AppLog.logInfo(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
                     new byte[]{}));
             ContentLoader.NoOpContentLoader noOpLoader = new ContentLoader.NoOpContentLoader();
             long elapsed = System.currentTimeMillis() - startTime;

@@ -11,4 +11,7 @@ public class ContentPlatformKey implements Serializable {
     public String appKey;
     public String appSecureKey;
     public String appPartner;
+    public String appWebKey;
+    public String platform;
+    public String platformType;
 }

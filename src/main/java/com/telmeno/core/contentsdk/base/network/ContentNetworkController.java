@@ -80,7 +80,7 @@ public final class ContentNetworkController extends BaseContentNetworkController
                 .setCallback(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), mSessionId).report();
+                        EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).put(StringDecoder.decode(new byte[]{}, new byte[]{}), mSessionId).send();
                     }
                 })
                 .toTyped();
@@ -90,20 +90,20 @@ public final class ContentNetworkController extends BaseContentNetworkController
             @Override
             public ContentConfig onResponse(JSONObject input) {
                 if (input == null) {
-                    EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), mSessionId).report();
+                    EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).put(StringDecoder.decode(new byte[]{}, new byte[]{}), mSessionId).send();
                     return null;
                 }
                 String resultStr = input.toString();
                 ContentConfig config = JSON.parseObject(resultStr, ContentConfig.class);
                 if (config == null) {
-                    EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), mSessionId).report();
+                    EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).put(StringDecoder.decode(new byte[]{}, new byte[]{}), mSessionId).send();
                     return null;
                 }
                 if (AppLog.isEnabled()) {
                     AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + mUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStr);
                 }
                 config.setSessionId(mSessionId);
-                EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).putData(config).report();
+                EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{})).withContent(config).send();
                 return config;
             }
         });

@@ -66,7 +66,7 @@ public final class XiaomanSceneProvider implements XiaomanEntranceProvider {
     public void attachEntrance(Context context, XiaomanEntranceListener listener) {
       long currentTimeMillis = System.currentTimeMillis();
 
-      new SceneNetworkController(getContext(context)).getXiaomanConfig(sceneId).success(new Response.Listener<SceneConfig>(){
+      new SceneNetworkController(getContext(context)).getXiaomanConfig(sceneId).setSuccessListener(new Response.Listener<SceneConfig>(){
 
           @Override
           public void onResponse(SceneConfig sceneConfig) {
@@ -81,7 +81,7 @@ public final class XiaomanSceneProvider implements XiaomanEntranceProvider {
                   System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
               }
           }
-      }).fail(new Response.ErrorListener(){
+      }).setErrorListener(new Response.ErrorListener(){
 
           @Override
           public void onErrorResponse(VolleyError error) {
@@ -94,7 +94,7 @@ public final class XiaomanSceneProvider implements XiaomanEntranceProvider {
                   System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
               }
           }
-      }).request();
+      }).requestAfterLogin();
 
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1697798495443L) {
