@@ -25,14 +25,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
+import unnamed.AppInitManager;
+
 /** The launcher asks a new user for consent; agreeing runs the consent-gated init and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
-    /** A new user: the preference store outlives each test's application, so drop another test's consent. */
+    /**
+     * A new user: the preference store and the init's once-only flag outlive each test's application, so drop
+     * another test's consent and init.
+     */
     @Before
-    public void newUser() {
+    public void newUser() throws ReflectiveOperationException {
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).remove("config_manager.privacy_agreed");
+        Field initialized = AppInitManager.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
     }
 
     @Test

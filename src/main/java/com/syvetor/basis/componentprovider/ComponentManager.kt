@@ -138,7 +138,7 @@ class ComponentManager private constructor() {
         return when (type) {
             IMainBusinessService::class.java -> createMainBusinessService()?.also { it.init(context ?: getAppContext()) }
             IWebBusinessService::class.java -> createWebBusinessService()?.also { it.init(context ?: getAppContext()) }
-            IThirdGGSdkService::class.java -> createThirdGGSdkService()?.also { it.init(context ?: getAppContext()) }
+            IThirdGGSdkService::class.java -> createThirdGGSdkService().also { it.init(context ?: getAppContext()) }
             IContentSdkProvider::class.java -> ContentSdkProvider()
             IThirdGGSdkService.NewsService::class.java,
             IThirdGGSdkService.DrawService::class.java,
@@ -180,23 +180,12 @@ class ComponentManager private constructor() {
         }
     }
 
-    /**
-     * The content SDK service, found by its class as ARouter finds a provider: null while that class is not in the
-     * build (it needs the content SDK's ContentSdk / EventReporter and the network utilities).
-     */
-    private fun createThirdGGSdkService(): IThirdGGSdkService? {
-        return try {
-            Class.forName(THIRD_SDK_SERVICE_CLASS).getDeclaredConstructor().newInstance() as IThirdGGSdkService
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-    }
+    /** The content SDK service (its ARouter path is a hidden string, so it is created here). */
+    private fun createThirdGGSdkService(): IThirdGGSdkService = com.hh.pangle.provider.ThirdGGSdkService()
 
     companion object {
         /** Id of the third-party content SDK component (see ThirdGGSdkService.resetComponent). */
         private const val COMPONENT_THIRD_SDK = 1000006
-
-        private const val THIRD_SDK_SERVICE_CLASS = "com.hh.pangle.provider.ThirdGGSdkService"
 
         private const val WEB_BUSINESS_SERVICE_CLASS = "com.syvetor.drama.router.DramaWebBusinessService"
         private const val MAIN_BUSINESS_SERVICE_CLASS = "com.syvetor.drama.router.DramaMainBusinessService"

@@ -3,7 +3,8 @@ package com.syvetor.basis.componentprovider
 import android.app.Application
 
 /**
- * The host's background services: registered with the application at start, then started all at once.
+ * The host's background services: registered with the application at start, then started all at once (the app's
+ * init does it once the user has agreed to the privacy policy): the content SDK service starts its SDKs.
  *
  * Missing link: the ad-side services are run by unnamed.AdDispatcher (`getInstance().startAll()`), which
  * cannot compile until the ad core (com.telmeno.core.adcore.*, DeviceActivator2) exists; [startAll] then
@@ -22,9 +23,11 @@ class ServiceProvider : IServiceProvider {
     }
 
     override fun startAll() {
-        if (application == null || started) {
+        val app = application
+        if (app == null || started) {
             return
         }
         started = true
+        ComponentManager.getInstance().getThirdSdkService().initSdk(app)
     }
 }

@@ -311,7 +311,7 @@ public final class SceneXiaomanFragment extends BaseFragment implements Response
                 .replace(R.id.content_sdk_scene_xiaoman_layout_content, mFragmentProxy.getNativeFragment())
                 .commitAllowingStateLoss();
         EventReporter.create(StringDecoder.decode(new byte[]{},new byte[]{}))
-                .withParams(config)
+                .withScene(config)
                 .send();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1697798495442L) {
@@ -336,9 +336,9 @@ public final class SceneXiaomanFragment extends BaseFragment implements Response
         }
         mController
                 .getXiaomanConfig(mSceneId)
-                .onSuccess(this)
-                .onError(this)
-                .start();
+                .setSuccessListener(this)
+                .setErrorListener(this)
+                .requestAfterLogin();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1697798495442L) {
             System.out.println((l2 - l) + StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -24,7 +24,6 @@ import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.DramaItem;
 import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.GZKsContentPage;
 import com.syvetor.basis.utils.ConfigManager;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,15 +49,6 @@ public class PangleDramaServiceTest {
 
     @Before
     public void setUp() {
-        boolean built;
-        try {
-            Class.forName("com.hh.pangle.provider.ThirdGGSdkService");
-            built = true;
-        } catch (ClassNotFoundException e) {
-            built = false;
-        }
-        // The service is in the build only once the content SDK it starts (ContentSdk, EventReporter) compiles.
-        Assume.assumeTrue(built);
         app = RuntimeEnvironment.getApplication();
         ConfigManager.getInstance().setPrivacyAgreed();
     }

@@ -1,4 +1,4 @@
-package com.telmeno.core.widget;
+package com.telmeno.core.adcore.ad.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
