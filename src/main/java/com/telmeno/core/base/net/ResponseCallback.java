@@ -1,8 +1,5 @@
 package com.telmeno.core.base.net;
 
-/** Answer of one back-end request: the parsed result or an error message. */
-public interface ResponseCallback<T> {
-    void onSuccess(T result);
-
-    void onFail(String message);
+/** Answer of one back-end request: the name the ad core's config requests use for {@link NetCallback}. */
+public interface ResponseCallback<T> extends NetCallback<T> {
 }
