@@ -9,6 +9,6 @@ class AddMovieTicketSuccessCallback(private val movieTicketBalanceBean: MovieTic
     override fun invoke(s: String?) {
         if (!DataCenter.instance.containsText(s) && movieTicketBalanceBean.count == 0)
             return
-        activity.successMovieTicketDramaDialog(MovieTicketSuccessDialogCallback(movieTicketBalanceBean, activity, episode))
+        activity.successMovieTicketDramaDialog(RedPocketDialogCallback(movieTicketBalanceBean, activity, episode))
     }
 }

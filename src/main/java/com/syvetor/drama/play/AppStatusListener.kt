@@ -7,7 +7,7 @@ import unnamed.DramaEventTracker
 
 class AppStatusListener(private val activity: DramaPlayActivity) : Utils.OnAppStatusChangedListener {
     override fun onBackground(appActivity: Activity?) {
-        DramaEventTracker.trackQuitState(
+        DramaEventTracker.trackDramaQuit(
             activity.dramaItem,
             activity.moduleName,
             activity.moduleOrder,

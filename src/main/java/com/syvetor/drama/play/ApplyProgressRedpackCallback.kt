@@ -8,7 +8,7 @@ class ApplyProgressRedpackCallback(private val activity: DramaPlayActivity, priv
     override fun invoke(startWatchVideoFunctionIt: Callback1<in String, Unit>) {
         activity.showLoadingWithAni()
         activity.presenter.watchRedEnvelopeAd(
-            progressRedpackBean.episodeIndex, redpacketType = -2,
+            progressRedpackBean.episodeIndex, -2,
             ApplyProgressRedpackHideLoadingCallback(activity),
             ApplyProgressRedpackWatchCallback(activity, startWatchVideoFunctionIt)
         )

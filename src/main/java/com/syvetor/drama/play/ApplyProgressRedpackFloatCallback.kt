@@ -7,6 +7,6 @@ import unnamed.DramaEventTracker
 class ApplyProgressRedpackFloatCallback(private val activity: DramaPlayActivity) : Callback1<String?, Unit> {
     override fun invoke(s: String?) {
         if (s == null) return
-        DramaEventTracker.trackRedpacketFloat(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords, StringDecoder.decode(byteArrayOf(), byteArrayOf()), s)
+        DramaEventTracker.trackFloatingRedpacket(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords, StringDecoder.decode(byteArrayOf(), byteArrayOf()), s)
     }
 }

@@ -15,7 +15,7 @@ class ApplyProgressRedpackWatchCallback(private val activity: DramaPlayActivity,
         } else {
             activity.hideLoading()
             startWatchVideoFunctionIt.invoke(s)
-            DramaEventTracker.trackRedpacketFloat(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords, StringDecoder.decode(byteArrayOf(), byteArrayOf()), s)
+            DramaEventTracker.trackFloatingRedpacket(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords, StringDecoder.decode(byteArrayOf(), byteArrayOf()), s)
         }
         EventBus.getDefault().post(StatusHolder(0))
     }

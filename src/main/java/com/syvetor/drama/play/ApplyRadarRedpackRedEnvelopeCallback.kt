@@ -4,6 +4,6 @@ import unnamed.Callback1
 
 class ApplyRadarRedpackRedEnvelopeCallback(private val activity: DramaPlayActivity) : Callback1<Callback1<in String, Unit>, Unit> {
     override fun invoke(callback: Callback1<in String, Unit>) {
-        callback.invoke(activity.presenter.redEnvelopeAmount)
+        callback.invoke(activity.presenter.getRedEnvelopeAmount() ?: return)
     }
 }

@@ -32,7 +32,7 @@ internal class CanNotUserMovieTicketDialogCallback(
                 3
             )
         } else {
-            if (dramaPlayActivity.ksDramaPlayFragment == null && !UserGroupTestManager.getInstance().isChannelGroup) {
+            if (dramaPlayActivity.ksDramaPlayFragment == null && !UserGroupTestManager.getInstance().isChannelGroup()) {
                 dramaPlayActivity.unlockDramaDialog.show(
                     dramaPlayActivity.dramaItem,
                     unLockEpisode,

@@ -8,6 +8,6 @@ internal class DoubleItRedEnvelopeViewLargePayoutsLazy(
 ) : Callback0<DoubleItRedEnvelopeView?> {
 
     override fun invoke(): DoubleItRedEnvelopeView? {
-        return dramaPlayActivity.findViewById<DoubleItRedEnvelopeView>(R.id.double_it_red_envelope_view)
+        return dramaPlayActivity.findViewById<DoubleItRedEnvelopeView>(R.id.double_it_red_envelope_view_large_payouts_model)
     }
 }

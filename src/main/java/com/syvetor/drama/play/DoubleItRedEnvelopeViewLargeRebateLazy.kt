@@ -8,6 +8,6 @@ internal class DoubleItRedEnvelopeViewLargeRebateLazy(
 ) : Callback0<RadarRedPacketsView?> {
 
     override fun invoke(): RadarRedPacketsView? {
-        return dramaPlayActivity.findViewById<RadarRedPacketsView>(R.id.double_it_red_envelope_view2)
+        return dramaPlayActivity.findViewById<RadarRedPacketsView>(R.id.double_it_red_envelope_view_large_rebate_model)
     }
 }

@@ -48,6 +48,12 @@ import unnamed.DramaEventTracker
 import unnamed.TaskRunner
 import unnamed.WithdrawGuideEvent
 
+/** The withdraw guide is the balance view's next-withdraw hint (shown by its cancelAnimation) */
+private fun DramaBalanceView2.showGuide() = cancelAnimation()
+
+/** The lock-episode test group: the user's group id is in the group tag list */
+private fun UserGroupTestManager.isLockEpisodeGroup() = matchesGroupList(getGroupTag())
+
 @SuppressLint("ResourceAsColor")
 @Route(path = "/Drama/DramaPlayActivity")
 class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTicketListener {
@@ -162,6 +168,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         fun onDramaUnlocked(drama: DramaItem)
         fun onDramaLoaded(drama: DramaItem)
         fun onPageChanged(position: Int)
+        fun onPlayEpisode(position: Int) = onPageChanged(position)
         fun onEpisodeSelected(position: Int)
         fun onRetryClick()
         fun onMovieTicketUsed(episode: DramaItem.Episode)
@@ -520,7 +527,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
     }
 
     internal fun successMovieTicketDramaDialog(onDialog: (BaseSuccessMovieTicketDramaDialog) -> Unit) {
-        DataCenter.getInstance().checkUserGroup { isFirstGroup: Boolean ->
+        DataCenter.getInstance().fetchAbTestGroup { isNewGroup: Boolean, abNum: Int -> val isFirstGroup = !(isNewGroup && abNum == 2)
             val dialog: BaseSuccessMovieTicketDramaDialog =
                 if (isFirstGroup) successMovieTicketDramaDialog1 else successMovieTicketDramaDialog2
             successMovieTicketDramaDialog = dialog
@@ -535,7 +542,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
     override fun onDestroy() {
         AppUtils.unregisterAppStatusChangedListener(onAppStatusChangedListener)
 
-        DramaEventTracker.trackPageExit(
+        DramaEventTracker.trackDramaQuit(
             dramaItem,
             moduleName,
             moduleOrder,
@@ -671,12 +678,12 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
             DataCenter.getInstance().loadUserStatistics(CanNotUserMovieTicketUserCallback(this, currentEpisode))
         }
 
-        DramaEventTracker.trackUnlockDialog(
+        DramaEventTracker.trackPopupShow(
             dramaItem,
             moduleName,
             moduleOrder,
             searchKeywords,
-            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), ""
         )
 
         pauseScanRedPacked()
@@ -691,7 +698,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         hideLoading()
         dramaRewardArrived(currentEpisode, movieTicketBalanceBean)
         if (whenCanUserMovieTicketGotoWithdrawPage) {
-            DramaRouterPath.toWithdrawPage(this)
+            DramaRouterPath.jumpToWithDraw(this)
         }
         whenCanUserMovieTicketGotoWithdrawPage = false
 

@@ -107,7 +107,7 @@ class DramaPlayPresenter(var view: MovieTicketListener?) : BasePresenter {
      * 曝光当前红包广告位，同一广告位只处理一次
      */
     fun showRedEnvelopeProgress() {
-        pickRedEnvelopeAd()?.getAdParam()?.getKey()?.let {
+        pickRedEnvelopeAd()?.getAdParam()?.adCode?.let {
             if (lastRadarKey == it)
                 return
             val request = AdRequest().apply {
@@ -121,8 +121,8 @@ class DramaPlayPresenter(var view: MovieTicketListener?) : BasePresenter {
 
     fun getRedEnvelopeAmount(): String? {
         val ad = pickRedEnvelopeAd()
-        if (ad != null && ad.getAdInfo().getPrice() != null) {
-            return ad.getAdInfo().getAmount().toString()
+        if (ad != null && ad.getAdInfo()?.ecpm != null) {
+            return ad.getAdInfo()?.ecpm.toString()
         }
         return null
     }
@@ -229,12 +229,31 @@ class DramaPlayPresenter(var view: MovieTicketListener?) : BasePresenter {
             { response ->
                 response.dramaItem = dramaItem
                 val episode = dramaItem.getEpisode(unLockCurrent)
-                view?.addMovieTicketSuccess(response, current, episode)
+                view?.addMovieTicketSuccess(MovieTicketBalanceBean().also { it.dramaItem = response.dramaItem }, current, episode)
             },
             { errorMsg ->
                 val episode = dramaItem.getEpisode(unLockCurrent)
                 view?.addMovieTicketError(errorMsg, current, episode)
             })
+    }
+
+    /**
+     * 用观影券解锁剧集：上报解锁，成功后播放页解锁该集
+     */
+    fun unlockEpisode(dramaItem: DramaItem, dramaId: Long, episode: DramaItem.Episode, onResult: (Boolean) -> Unit) {
+        DataCenter.getInstance().reportPlayEvent(
+            dramaItem,
+            dramaId,
+            episode.index,
+            2,
+            dramaItem.dramaName ?: "",
+            dramaItem.title ?: "",
+            1,
+            {
+                view?.canUserMovieTicket(episode, null)
+                onResult.invoke(true)
+            },
+            { onResult.invoke(false) })
     }
 
     fun addMovieTicketByOver(
@@ -261,7 +280,7 @@ class DramaPlayPresenter(var view: MovieTicketListener?) : BasePresenter {
      * 曝光当前观影券广告位，同一广告位只处理一次
      */
     fun showTicketProgress() {
-        pickTicketAd()?.getAdParam()?.getKey()?.let {
+        pickTicketAd()?.getAdParam()?.adCode?.let {
             if (lastAwardKey == it)
                 return
             val request = AdRequest().apply {

@@ -9,7 +9,7 @@ import unnamed.DramaEventTracker
 
 internal class MovieTicketCloseCallback(private val activity: DramaPlayActivity,private val episode : DramaItem.Episode,private val movieTicketBalanceBean: MovieTicketBalanceBean):Callback1<Boolean, Unit>{
     override fun invoke(p1: Boolean) {
-        DramaEventTracker.trackPopupClick(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords,
+        DramaEventTracker.trackPopupShow(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         EventBus.getDefault().post(DramaPlayEvent(1))

@@ -10,13 +10,13 @@ import unnamed.DramaEventTracker
 internal class MovieTicketISeeCallback(private val activity: DramaPlayActivity,private val episode : DramaItem.Episode,private val movieTicketBalanceBean: MovieTicketBalanceBean):Callback1<Boolean, Unit>{
     override fun invoke(p1: Boolean) {
         if (p1){
-            DramaEventTracker.trackPopupClick(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords,
+            DramaEventTracker.trackPopupShow(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             activity.whenCanUserMovieTicketGotoWithdrawPage = true
             (activity.presenter as DramaPlayPresenter).requestUserMovieTicket(episode,movieTicketBalanceBean)
         }else {
-            DramaEventTracker.trackPopupClick(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords,
+            DramaEventTracker.trackPopupShow(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             EventBus.getDefault().post(DramaPlayEvent(1))

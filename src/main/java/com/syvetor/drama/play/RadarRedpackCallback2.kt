@@ -2,6 +2,6 @@ package com.syvetor.drama.play
 
 class RadarRedpackCallback2(private val dramaActivity: DramaPlayActivity) : unnamed.Callback0<Unit> {
     override fun invoke() {
-        (dramaActivity.getPresenter() as DramaPlayPresenter).queryEarnProgressRedEnvelope()
+        (dramaActivity.presenter as DramaPlayPresenter).queryEarnProgressRedEnvelope()
     }
 }

@@ -9,7 +9,7 @@ class RadarRedpackCallback3(
     unnamed.Callback1<unnamed.Callback1<in AdManager?, Unit>, Unit> {
     override fun invoke(radarRedReadyShowAdFunCallBack: unnamed.Callback1<in AdManager?, Unit>) {
         dramaActivity.showLoadingWithAni()
-        (dramaActivity.getPresenter() as DramaPlayPresenter).loadRedEnvelopeAd(
+        (dramaActivity.presenter as DramaPlayPresenter).loadRedEnvelopeAd(
             RadarRedpackCallback3Ready(
                 dramaActivity,
                 radarRedReadyShowAdFunCallBack

@@ -71,7 +71,7 @@ internal class ReceiveAwardCheckCallback(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 activity.dramaItem
             )
-            activity.dramaBalanceView.show(
+            activity.dramaBalanceView.playFlyAnimation(
                 activity.flAni,
                 null,
                 null,

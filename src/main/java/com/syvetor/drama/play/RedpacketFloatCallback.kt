@@ -7,7 +7,7 @@ import unnamed.DramaEventTracker
 class RedpacketFloatCallback(val activity: DramaPlayActivity): Callback1<String?, Unit> {
     override fun invoke(p1: String?) {
         p1?.let {
-            DramaEventTracker.trackRedpacketFloat(
+            DramaEventTracker.trackFloatingRedpacket(
                 activity.dramaItem,
                 activity.moduleName,
                 activity.moduleOrder,

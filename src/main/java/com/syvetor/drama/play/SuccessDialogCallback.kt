@@ -17,13 +17,13 @@ internal class SuccessDialogCallback(private val userStatisticalData: UserInfo.U
         // First ticket in withdraw-guide test group 3 marks the balance for the withdraw page
         if (userStatisticalData.totalAddTicketTimes <= 1 && p1 && withdrawGuideTest == 3) {
             isOpenRedPacket.element = true
-            movieTicketBalanceBean.withdrawPageFlag = true
+            movieTicketBalanceBean.withdrawPageFlag = 1
         }
-        successMovieTicketDramaDialog.setBalanceInfo(movieTicketBalanceBean)
+        successMovieTicketDramaDialog.balanceInfo = movieTicketBalanceBean
         val balanceAnimCallback = BalanceAnimCallback(activity, movieTicketBalanceBean, episode)
         val testText = UserGroupTestManager.getInstance().isChannelGroup()
-        successMovieTicketDramaDialog.setCloseCallback(SuccessDialogCloseLambda(activity,testText,isOpenRedPacket,episode,movieTicketBalanceBean,balanceAnimCallback))
-        successMovieTicketDramaDialog.setISeeCallback(SuccessDialogISeeLambda(isOpenRedPacket,activity,testText,episode,movieTicketBalanceBean,balanceAnimCallback))
+        successMovieTicketDramaDialog.closeCallback = DramaPlayActivityAddMovieTicketSuccessLambda1(activity,testText,isOpenRedPacket,episode,movieTicketBalanceBean,balanceAnimCallback)
+        successMovieTicketDramaDialog.goCallback = DramaPlayActivityAddMovieTicketSuccessLambda2(isOpenRedPacket,activity,testText,episode,movieTicketBalanceBean,balanceAnimCallback)
         EventBus.getDefault().post(DramaPlayEvent(0))
         DramaEventTracker.trackPopupShow(activity.dramaItem,
             activity.moduleName,
@@ -33,7 +33,7 @@ internal class SuccessDialogCallback(private val userStatisticalData: UserInfo.U
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            })
+            }, "")
         successMovieTicketDramaDialog.show()
         if (isOpenRedPacket.element) {
             activity.dramaBalanceView.playFlyAnimation(activity.flAni, null, null, movieTicketBalanceBean)

@@ -36,8 +36,8 @@ class UnlockAfterCheckCallback(val userStatisticalData: UserInfo.UserStatistical
         )
         activity.dramaItem?.let {
             activity.showLoadingWithAni()
-            activity.accessPresenter<DramaPlayPresenter>().unlockEpisode(
-                it, it.dramaId(), unLockEpisode, UnlockResultCallback(activity, unLockEpisode)
+            activity.presenter.unlockEpisode(
+                it, it.dramaId, unLockEpisode, UnlockResultCallback(activity, unLockEpisode)
             )
         }
     }

@@ -15,7 +15,7 @@ class UnlockRunnable(val activity: DramaPlayActivity, val unLockEpisode: DramaIt
         if (EventBus.getDefault().isRegistered(this@UnlockRunnable)) {
             EventBus.getDefault().unregister(this@UnlockRunnable)
         }
-        DataCenter.getInstance().checkInnerBuyResult(InnerBuyDoneResultCallback(activity,unLockEpisode))
+        DataCenter.getInstance().isMemberUser(InnerBuyDoneResultCallback(activity,unLockEpisode))
     }
 
     override fun run() {

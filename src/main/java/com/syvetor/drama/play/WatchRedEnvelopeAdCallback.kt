@@ -10,7 +10,7 @@ class WatchRedEnvelopeAdCallback(val activity: DramaPlayActivity
 
     override fun invoke(i: Int,startWatchVideo: Callback1<String?, Unit>) {
         activity.showLoadingWithAni()
-        this@WatchRedEnvelopeAdCallback.activity.accessPresenter<DramaPlayPresenter>().watchRedEnvelopeAd(
+        this@WatchRedEnvelopeAdCallback.activity.presenter.watchRedEnvelopeAd(
             radarRedpackBean.lastViewNo,
             i, HideLoadingCallback(activity),  WatchAdResultCallback(activity,startWatchVideo)
         )
