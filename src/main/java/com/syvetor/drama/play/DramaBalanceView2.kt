@@ -396,7 +396,7 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context, attrs: Attri
         DataCenter.instance.getUserExpAndLevel { _, i ->
             tvTicketNum.text = "$i"
         }
-        UserCenter.instance.fetchUserInfo(true) {
+        UserCenter.getInstance().fetchUserInfo(true) {
            if (it != null) {
                 if (it.avatarUrl.isNullOrEmpty()) {
                     hasUserHead = false
@@ -422,7 +422,7 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context, attrs: Attri
                 jump = false
             }
             if (jump) {
-                UserCenter.instance.verifyAndLoadUser { refresh() }
+                UserCenter.getInstance().verifyAndLoadUser { refresh() }
             }
         }
 

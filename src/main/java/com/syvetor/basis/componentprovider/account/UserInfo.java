@@ -9,4 +9,7 @@ public class UserInfo {
     public String wechatName;
     public String bindInfo;
     public long createTime;
+    public String avatarUrl;
+    public String primaryAvatar;
+    public String fallbackAvatar;
 }
