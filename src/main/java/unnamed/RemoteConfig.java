@@ -23,6 +23,7 @@ public class RemoteConfig {
     public static final String ID_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String PUSH_SECRET = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String PAGE_SUFFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String appDirName = StringDecoder.decode(new byte[]{}, new byte[]{});
     /** The release build's version code. */
     public static final int VERSION_CODE = com.syvetor.basis.BasisConfig.versionCode;
     

@@ -161,6 +161,11 @@ class UserGroupTestManager private constructor() {
     fun isAdGroup(): Boolean = matchesGroupList(getAdTag())
 
     /**
+     * 检查用户是否在实验组（分组标签）
+     */
+    fun isExperimentGroup(): Boolean = matchesGroupList(getGroupTag())
+
+    /**
      * 检查用户是否在应用版本组
      */
     fun isAppVersionGroup(): Boolean = matchesGroupList(getAppVersion())

@@ -148,7 +148,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
     var viewDramaFinishRunnable: Runnable? = null
 
 
-    private val hasUnLockList = mutableListOf<DramaItem.Episode?>()
+    internal val hasUnLockList = mutableListOf<DramaItem.Episode?>()
 
     fun dramaRewardArrived(episode: DramaItem.Episode, ticketBalance: MovieTicketBalanceBean?) {
         if (isDetached) {
@@ -235,7 +235,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                     } catch (e: Exception) {
                     }
                 }
-                dramaPlayCallBack?.onPlayEpisode(item.gzdpDrama.current)
+                dramaPlayCallBack?.onPageChanged(item.gzdpDrama.current)
                 callContinueEntrance = true
                 cumulativeViewsMiss = 0
                 startPlayTimeByRecord = SystemClock.elapsedRealtime()
@@ -269,18 +269,14 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                         drama.title,
                         drama.coverImage,
                         1,
-                        {
-                            if (isAdded) item.localIndex = current
-                        },
-                        {
-                            if (isAdded) dramaPlayCallBack?.onPlayEpisode(current)
-                        }
+                        CSJDramaPlayFragmentOnDPVideoPlay3Lambda1(this@CSJDramaPlayFragment, item, current),
+                        CSJDramaPlayFragmentOnDPVideoPlay3Lambda2(this@CSJDramaPlayFragment, current)
                     )
                 }
                 map?.apply {
                     try {
                         val index = map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] as Int
-                        DataCenter.getInstance().fetchUserInfo {
+                        DataCenter.getInstance().runOnReady {
                             if (isAdded && index == current) item.localIndex = index
                         }
                     } catch (e: Exception) {
@@ -432,18 +428,9 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                         activity?.let {
                             SelectEpisodeDialog.createAndShow(it,
                                 t,
-                                {
-                                    dramaPlayCallBack?.onUnlockDrama(t)
-                                },
-                                {
-                                    dramaPlayCallBack?.onCheckIn(t)
-                                }) { index ->
-                                dramaPlayCallBack?.onSelectEpisode(t, index)
-                                val episode = t.getEpisode(index)
-                                if (episode !in hasUnLockList) {
-                                    hasUnLockList.add(episode)
-                                }
-                            }
+                                CSJDramaPlayFragmentRequestDramaDetailResultLambda1(this@CSJDramaPlayFragment, t),
+                                CSJDramaPlayFragmentRequestDramaDetailResultLambda2(this@CSJDramaPlayFragment, t),
+                                CSJDramaPlayFragmentRequestDramaDetailResultLambda3(t, this@CSJDramaPlayFragment))
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
@@ -483,9 +470,9 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
 
         dramaItem?.tempTag = sessionId
         val instance = DataCenter.getInstance()
-        if (instance.getPendingDramaItem() != null) {
-            dramaItem?.tempTag = instance.getPendingDramaItem()?.tempTag
-            instance.setPendingDramaItem(null)
+        if (instance.getDramaIndex() != null) {
+            dramaItem?.tempTag = instance.getDramaIndex()?.tempTag
+            instance.setDramaIndex(null)
         } else {
             dramaItem?.tempTag = t.tempTag
         }

@@ -9,8 +9,8 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Callback1
 import unnamed.DramaEventTracker
 
-internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda1(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Any>(1), Callback1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda1(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Any>(1), Callback1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit {
         invoke(p1 as Episode?)
         return Unit
     }

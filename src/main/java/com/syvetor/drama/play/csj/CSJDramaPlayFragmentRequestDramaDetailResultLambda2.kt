@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Callback0
 import unnamed.DramaEventTracker
 
-internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda2(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Any>(0), Callback0<Any> {
-    override fun invoke(): Any {
+internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda2(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Any>(0), Callback0<Unit> {
+    override fun invoke(): Unit {
         handleMemberClick()
         return Unit
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Callback0
 import unnamed.DramaEventTracker
 
-internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda3(private val dramaItem: DramaItem, private val fragment: CSJDramaPlayFragment) : Lambda<Any>(0), Callback0<Any> {
-    override fun invoke(): Any {
+internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda3(private val dramaItem: DramaItem, private val fragment: CSJDramaPlayFragment) : Lambda<Any>(0), Callback0<Unit> {
+    override fun invoke(): Unit {
         handleExit()
         return Unit
     }

@@ -307,12 +307,12 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPlayPresenter>(), Dram
     }
 
     private fun pauseVideo() {
-        ComponentManager.getProvider().ksProvider.pause()
+        ComponentManager.getInstance().getDramaKsService().releaseDramaKs()
         DramaEventTracker.trackDramaPause(dramaItem, moduleName, moduleOrder, searchKeywords)
     }
 
     private fun resumeVideo() {
-        ComponentManager.getProvider().ksProvider.resume()
+        ComponentManager.getInstance().getDramaKsService().refreshDramaKs()
         DramaEventTracker.trackDramaFinish(dramaItem, moduleName, moduleOrder, searchKeywords)
     }
 
