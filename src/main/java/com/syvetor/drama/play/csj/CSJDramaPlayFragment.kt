@@ -235,7 +235,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                     } catch (e: Exception) {
                     }
                 }
-                dramaPlayCallBack?.onPageChanged(item.gzdpDrama.current)
+                dramaPlayCallBack?.onPlayEpisode(item.gzdpDrama.current)
                 callContinueEntrance = true
                 cumulativeViewsMiss = 0
                 startPlayTimeByRecord = SystemClock.elapsedRealtime()
