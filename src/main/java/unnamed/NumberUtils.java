@@ -192,4 +192,9 @@ public class NumberUtils {
 
         return result;
     }
+
+    /** An ad's eCPM weighted by its position's price factor, for comparing positions. */
+    public static double weighted(double ecpm, double price) {
+        return BigDecimal.valueOf(ecpm).multiply(BigDecimal.valueOf(price)).doubleValue();
+    }
 }

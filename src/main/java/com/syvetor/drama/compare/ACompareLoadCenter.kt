@@ -4,10 +4,11 @@ import android.app.Activity
 import android.text.TextUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.syvetor.basis.componentprovider.syh.AdListener
+import com.syvetor.basis.componentprovider.syh.AdListenerAdapter
 import com.syvetor.basis.componentprovider.syh.bean.ErrorInfo
 import com.syvetor.basis.componentprovider.syh.bean.LoadParams
 import com.syvetor.drama.a.style.CPOnSPage
-import com.syvetor.drama.util.NumberUtils
+import unnamed.NumberUtils
 import com.syvetor.vipgift.StringDecoder
 import unnamed.MainThreadRunner
 import java.util.concurrent.ConcurrentHashMap
@@ -313,7 +314,7 @@ class ACompareLoadCenter private constructor() {
                 MainThreadRunner.runOnMainThread { notifyFailed(bundle) }
                 return
             }
-            CPOnSPage.start(ActivityUtils.getTopActivity(), key, bundle.listener)
+            CPOnSPage.start(ActivityUtils.getTopActivity(), key, bundle.listener as? AdListenerAdapter)
         }
         else {
             if (task == null) {
