@@ -63,6 +63,18 @@ public class DramaInfo {
     @JSONField(name = "displayMode")
     public int displayMode = MODE_DEFAULT;
 
+    /** Episodes of this drama the user has unlocked (search results show it). */
+    @JSONField(name = "unlockCount")
+    public int unlockCount;
+
+    /** Tag text shown on the cover in the home lists. */
+    @JSONField(name = "tip")
+    public String tip;
+
+    /** The drama's price factor (home list "earn" text: price times the exchange rate). */
+    @JSONField(name = "price")
+    public double price;
+
 
     // The names the drama screens read the same values under (not serialized a second time)
 
@@ -103,6 +115,11 @@ public class DramaInfo {
 
     @JSONField(serialize = false)
     public int getCurrentIndex() {
+        return current;
+    }
+
+    @JSONField(serialize = false)
+    public int getEpisodeId() {
         return current;
     }
 

@@ -53,7 +53,7 @@ object DramaRouterPath {
 
     fun getMainPath(): String = mainPath
 
-    fun fuLiPage(callback: (String?) -> Unit) {
+    fun observeCurrentPage(callback: (String?) -> Unit) {
         DataCenter.getInstance().isLotteryAndLevelWithdraw { callback(if (it) getWithdrawPath() else getMainPath()) }
     }
 

@@ -1608,6 +1608,16 @@ class DataCenter private constructor() {
         memberUserWhetherItWorks(Long.MAX_VALUE, ii)
     }
 
+    /** Whether the buy tip is settled: the user's membership is in effect, so the buy page need not show. */
+    fun checkBuyTipStatus(callback: (Boolean) -> Unit) {
+        checkMemberStatus { callback(it == true) }
+    }
+
+    /** Whether the user's membership (VIP) is in effect: every episode is unlocked then. */
+    fun checkUnlockStatus(callback: (Boolean) -> Unit) {
+        checkMemberStatus { callback(it == true) }
+    }
+
     fun getGlobalAdAwardTicket(ii: Callback1<in Int?, Unit>) {
         if (configInfo != null) {
             ii(configInfo?.globalAdAwardTicket)
@@ -2386,12 +2396,12 @@ class DataCenter private constructor() {
     }
 
     fun loadWithdrawInfo(
-        callback: Callback1<WithdrawData?, Unit>?,
+        callback: Callback1<AwardBean, Unit>?,
         errorCallback: Callback1<String?, Unit>?
     ) {
         DramaNetModel.getInstance().requestHistory(
             { response: JSONObject ->
-                val data = JSON.parseObject(response.toString(), WithdrawData::class.java)
+                val data = JSON.parseObject(response.toString(), AwardBean::class.java)
                 callback?.invoke(data)
             },
             { error: VolleyError ->

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.base.fragment.LayoutBaseFragment
 import com.syvetor.drama.R
 import com.syvetor.drama.constant.DramaRouterPath
-import com.syvetor.drama.util.FragmentStateHelper
+import com.syvetor.drama.util.isFragmentUnavailable
 import com.syvetor.vipgift.StringDecoder
 import com.syvetor.web.CommonWebViewFragment
 
@@ -40,7 +40,7 @@ class DramaFuliFragment : LayoutBaseFragment() {
     }
 
     private fun addFragment(fragment: LayoutBaseFragment) {
-        if (FragmentStateHelper.isFragmentUnavailable(this, parentFragment)) {
+        if (isFragmentUnavailable(this, parentFragment)) {
             return
         }
         //增加web回调

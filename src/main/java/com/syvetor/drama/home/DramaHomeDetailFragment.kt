@@ -220,7 +220,7 @@ class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
         val MY_TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         //newInstance
-        fun newInstance(typeName: String): DramaHomeDetailFragment {
+        fun newInstance(typeName: String?): DramaHomeDetailFragment {
             val args = Bundle()
             args.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), typeName)
             val fragment = DramaHomeDetailFragment()

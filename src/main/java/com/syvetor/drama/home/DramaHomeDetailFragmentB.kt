@@ -85,7 +85,7 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
         @JvmField
         val MY_TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        fun newInstance(typeName: String,  typeOrder: Int): DramaHomeDetailFragmentB {
+        fun newInstance(typeName: String?,  typeOrder: Int): DramaHomeDetailFragmentB {
             val fragment = DramaHomeDetailFragmentB()
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), typeName)
@@ -352,7 +352,7 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
                 }
             })
 
-            DataCenter.getInstance().addPriceListener {
+            DataCenter.getInstance().getExchangeRate {
                 getMoneyDescTv?.text =
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (data.gzdpDrama.price * it).toInt() + ""
             }

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsEvents
 import unnamed.BalanceRefreshEvent
 import unnamed.DramaEventTracker
-import unnamed.GlideLoader
+import com.bumptech.glide.Glide as GlideLoader
 import unnamed.HomeAppFilter
 
 class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHomeView, DramaHomeHost {
@@ -94,7 +94,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
         var fragment = fragments[position]
         if (fragment == null) {
             fragment = DramaHomeDetailFragment.newInstance(dramaListByHeatList[position].typeName)
-            fragment.setDramaList(dramaListByHeatList)
+            fragment.dramaList = dramaListByHeatList
         }
         return fragment
     }
@@ -229,7 +229,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
             activity?.let {ta->
                 val launcherValue = ComponentManager.getInstance().getCommonProvider().getChannel()
                 // 匹配时只记录日志，不自动登录
-                if(HomeAppFilter.isPrimaryLauncher(ta) && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == launcherValue){
+                if(HomeAppFilter.matchesPrimaryChannel(ta) && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == launcherValue){
                     LogUtils.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     autoLogin = false
                 }

@@ -157,7 +157,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
         showLoading()
         requestData()
 
-        UserUtil.instance.checkWithdrawGuideGroup {
+        UserUtil.checkWithdrawGuideGroup {
         }
 
     }
@@ -409,7 +409,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
             return cacheFragment
         }
         val fragment = DramaHomeDetailFragmentB.newInstance(dramaListByHeatList[position].name, position)
-        fragment.setDramaList(dramaListByHeatList)
+        fragment.dramaList = dramaListByHeatList
         return fragment
     }
 

@@ -51,7 +51,7 @@ class DramaHomePresenter : BasePresenter {
      * 获取当前用户等级
      */
     fun requestUserMode() {
-        DataCenter.getInstance().requestUserMode {
+        DataCenter.getInstance().getUserMode {
             view?.userModeCallback(it)
         }
     }
@@ -60,7 +60,7 @@ class DramaHomePresenter : BasePresenter {
      * 获取当前用户余额信息
      */
     fun requestBalanceInfo() {
-        DataCenter.getInstance().balanceInfo {
+        DataCenter.getInstance().getBalanceInfo {
             view?.balanceInfoCallback(it)
         }
     }
@@ -80,18 +80,13 @@ class DramaHomePresenter : BasePresenter {
      */
     fun checkAndRefreshUserLevel() {
         DataCenter.getInstance()
-            .requestUserMode {
+            .getUserMode {
                 // 用户等级存在发生变化时，重新获取
                 if (DataCenter.getInstance().containsText(it)) {
                     DataCenter.getInstance()
-                        .getUserExpAndLevel { userMode ->
-                            // 插入新的等级
-                            if (!TextUtils.isEmpty(userMode.level) && !TextUtils.isEmpty(userMode.level_text)) {
-                                DataCenter.getInstance().insertText(userMode.level, userMode.level_text) {
-                                    // 刷新UI
-                                    view?.userLevelCallback()
-                                }
-                            }
+                        .getUserExpAndLevel { _, userLevel ->
+                            // 刷新UI
+                            view?.userLevelCallback(userLevel)
                         }
                 }
             }

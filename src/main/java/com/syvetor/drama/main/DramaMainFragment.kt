@@ -569,12 +569,12 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                 else -> tabMaskEvent.path
             }
             // Only mask the tabs while the page the event belongs to is the selected one
-            if (DramaRouterPath.CATEGORY_PATH == path) {
+            if (DramaRouterPath.getCategoryPath() == path) {
                 if (!fragmentName.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     return
                 }
             }
-            if (DramaRouterPath.FEED_PATH == path) {
+            if (DramaRouterPath.getFeedPath() == path) {
                 if (!fragmentName.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                     return
                 }

@@ -31,7 +31,7 @@ class DramaMineFragment : LayoutBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         mineFragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DramaRouterPath.feedPath)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DramaRouterPath.getFeedPath())
             .withBoolean(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 true

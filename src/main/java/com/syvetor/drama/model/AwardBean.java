@@ -48,7 +48,7 @@ public class AwardBean {
     @JSONField(name = "exp")
     public int exp;
     @JSONField(name = "price")
-    public String price;
+    public double price;
     @JSONField(name = "awardNo")
     public String awardNo;
     @JSONField(name = "startTime")

@@ -35,6 +35,7 @@ import com.telmeno.core.debugtools.model.DebugModel
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.AppCacheStore
+import unnamed.ChannelIdReader
 import unnamed.ComplianceReporter
 import unnamed.DramaEventTracker2
 import unnamed.GiftRecord
@@ -65,7 +66,7 @@ class DramaMainBusinessService : SensorMainBusinessService() {
 
     override fun isSkipSplash(): Boolean = false
 
-    override fun isChannelMatched(): Boolean = HomeAppFilter.matchesGroupA(AppContextHolder.getContext()) && RemoteConfig.channel.equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    override fun isChannelMatched(): Boolean = HomeAppFilter.matchesGroupA(AppContextHolder.getContext()) && ChannelIdReader.getChannelId(AppContextHolder.getContext()).equals(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     override fun shouldIntercept(interceptName: String?): Boolean = !ConfigManager.getInstance().isDramaMode()
 
@@ -91,7 +92,7 @@ class DramaMainBusinessService : SensorMainBusinessService() {
         }
         val giftRecord: GiftRecord? = AppCacheStore.getGiftRecord()
         if (giftRecord != null && giftRecord.count > 0) {
-            UserUtil.setNewUser(false)
+            UserUtil.setIsNewUser(false)
         }
         AppCacheStore.recordGiftView()
     }
@@ -159,7 +160,7 @@ class DramaMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun getChannelText(): String {
-        return if (RemoteConfig.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+        return if (ChannelIdReader.getChannelId(AppContextHolder.getContext()) == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
             ""
@@ -203,7 +204,7 @@ class DramaMainBusinessService : SensorMainBusinessService() {
             val groupLimitEnabled = adinfor.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
             UserGroupTestManager.getInstance().setEnabled(groupLimitEnabled)
             if (ConfigManager.getInstance().isDramaMode()) {
-                if (UserGroupTestManager.getInstance().isEnabledFlag) {
+                if (UserGroupTestManager.getInstance().isEnabledFlag()) {
                     ComplianceReporter.reportComplianceDegree(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else {
                     ComplianceReporter.reportComplianceDegree(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

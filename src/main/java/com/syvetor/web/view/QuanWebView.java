@@ -24,6 +24,7 @@ import com.syvetor.basis.componentprovider.web.WebJsInterface;
 import com.syvetor.drama.web.DisableTouchAreaBean;
 import com.syvetor.drama.web.WebViewListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BooleanCallback;
@@ -45,6 +46,7 @@ public class QuanWebView extends LinearLayout implements InjectJSContainer, WebV
     private boolean loadingEnabled = true;
     private boolean clearHistoryOnLoad;
     private boolean loadFailed;
+    private final List<BooleanCallback<Boolean>> loadCallbacks = new ArrayList<>();
 
     public QuanWebView(Context context) {
         this(context, null);
@@ -104,6 +106,9 @@ public class QuanWebView extends LinearLayout implements InjectJSContainer, WebV
                     clearHistoryOnLoad = false;
                     view.clearHistory();
                 }
+                for (BooleanCallback<Boolean> callback : new ArrayList<>(loadCallbacks)) {
+                    callback.onResult(!loadFailed);
+                }
             }
 
             @Override
@@ -145,6 +150,18 @@ public class QuanWebView extends LinearLayout implements InjectJSContainer, WebV
         if (callback != null) {
             callback.onResult(handled);
         }
+    }
+
+    /** callback hears, after each page load, whether the page loaded (true) or failed (false). */
+    public void registerCallback(BooleanCallback<Boolean> callback) {
+        if (callback != null && !loadCallbacks.contains(callback)) {
+            loadCallbacks.add(callback);
+        }
+    }
+
+    /** The same as registerCallback (the welfare tab's name for it). */
+    public void setCallback(BooleanCallback<Boolean> callback) {
+        registerCallback(callback);
     }
 
     public WebView getWebView() {
