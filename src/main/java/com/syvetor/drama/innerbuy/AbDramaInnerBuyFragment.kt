@@ -8,6 +8,7 @@ import unnamed.BasePresenter
 
 abstract class AbDramaInnerBuyFragment<T : BasePresenter> : BasePresenterFragment<T>() {
     var mInnerBuyCallback: InnerBuyCallback? = null
+    protected val TAG: String = javaClass.simpleName
 
     interface InnerBuyCallback {
         /**

@@ -118,7 +118,7 @@ class DramaCustomer1Dialog @JvmOverloads constructor(context: Context, attrs: At
                 .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withString(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    DramaRouterPath.getCommodityPath(item.commodityId)
+                    DramaRouterPath.buildDetailPath(item.commodityId)
                 )
                 .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                 .navigation() as Fragment
@@ -186,7 +186,7 @@ class DramaCustomer1Dialog @JvmOverloads constructor(context: Context, attrs: At
 
         val fragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DramaRouterPath.userCenterPath)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DramaRouterPath.getUserCenterPath())
             .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
             .navigation() as Fragment
         activity.supportFragmentManager.beginTransaction()

@@ -171,7 +171,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
             if(isPaying.get()){
                 this.onResumesCheckPayRunnable=Runnable {
                     if(isPaying.get()){
-                        presenter.queryOrderResult("")
+                        presenter.startRefreshMemberUserTimber("")
                     }
                 }
                 TaskRunner.postDelayed(this.onResumesCheckPayRunnable,2000L)
@@ -185,12 +185,12 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
     }
 
     override fun newBasePresenter(): DramaInnerBuyPresenter {
-        return DramaInnerBuyPresenter(this).also { it.bindView(this) }
+        return DramaInnerBuyPresenter(this).also { it.view = this }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppCacheStore.onPageStart()
+        AppCacheStore.recordPageView()
         //阻止穿透点击
         view.setOnClickListener {}
         //导航栏设为黑色
@@ -202,7 +202,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
             .getThreadPool()
             .runAsync{
                 //查看内购页面埋点
-                ActivityTrack.trackPageShow(activityPageEntry)
+                ActivityTrack.trackEvent1(activityPageEntry)
             }
 
         // UI监听初始化
@@ -237,7 +237,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
         }
         confirmTv?.setOnClickListener {
             //确认按钮点击埋点
-            ActivityTrack.trackConfirmClick(activityPageEntry, selectedGoodsConfig)
+            ActivityTrack.trackGoodsEvent3(activityPageEntry, selectedGoodsConfig)
 
                 selectedGoodsConfig?.let {
                     memberInfo->
@@ -254,14 +254,14 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
         }
 
         blurHelper = BlurImageLoader(8f, 0.8f)
-        presenter.loadDramaList()
+        presenter.requestCarouselDramas()
         presenter.loadGoodsList()
         startConfirmBtnAnimator()
         activity?.also {
             dramaCustomer1Dialog?.loadOneFragment(it){
             onConfirmClick(selectedPayType, selectedGoodsConfig)
         }}
-        AppCacheStore.onPageReady()
+        AppCacheStore.markSignedToday()
 
         
     }
@@ -288,7 +288,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
             }
         }
         isPaying.set(false)
-        ActivityTrack.trackPayResult(activityPageEntry, selectedGoodsConfig,selectType)
+        ActivityTrack.trackGoodsEvent4(activityPageEntry, selectedGoodsConfig,selectType)
 
     }
 
@@ -422,7 +422,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
                     // 更新影库名称
                     dramaNameTv?.text = serveItem?.dramaCode ?: ""
                     // 更新影库简介
-                    dramaDescTv?.text = serveItem?.getAwardNo() ?: ""
+                    dramaDescTv?.text = serveItem?.getAwardNo()?.toString() ?: ""
                     //更新背景显示
                     dramaCoverBgIv?.apply {
                         if (!TextUtils.isEmpty(serveItem?.title)) {
@@ -523,7 +523,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
         private fun checkExpireTimber() {
             if ((mBean?.expireTime ?: 0L) <= System.currentTimeMillis()) {
                 stopTimber()
-                if (TextUtils.isEmpty(mBean?.originPrice)) {
+                if (TextUtils.isEmpty(mBean?.originalPrice)) {
                     goodsOriginPriceTv?.apply {
                         paint.flags = 0
                         text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -531,7 +531,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
                 } else {
                     goodsOriginPriceTv?.apply {
                         paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                        text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mBean!!.originPrice
+                        text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mBean!!.originalPrice
                     }
                 }
             } else {
@@ -541,18 +541,18 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
 
         private fun checkExpireTimber2() {
             if (mBean?.memberType == 1) {
-                var endTime = AppCacheStore.getCountdownEndTime()
+                var endTime = AppCacheStore.getExpireTime()
                 // 剩余不足10分钟时重置倒计时
                 if (endTime - System.currentTimeMillis() <= 600000L) {
                     LogUtils.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    AppCacheStore.resetCountdownEndTime()
-                    endTime = AppCacheStore.getCountdownEndTime()
+                    AppCacheStore.extendExpireOneHour()
+                    endTime = AppCacheStore.getExpireTime()
                 }
                 startTimber(endTime)
             } else {
                 stopTimber()
-                if (TextUtils.isEmpty(mBean?.originPrice)) {
+                if (TextUtils.isEmpty(mBean?.originalPrice)) {
                     goodsOriginPriceTv?.apply {
                         paint.flags = 0
                         text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -560,7 +560,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
                 } else {
                     goodsOriginPriceTv?.apply {
                         paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                        text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mBean!!.originPrice
+                        text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mBean!!.originalPrice
                     }
                 }
             }
@@ -624,13 +624,13 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
             } else {
                 goodsTagTv?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
-            if (TextUtils.isEmpty(mBean.tagText)) {
+            if (TextUtils.isEmpty(mBean.tips)) {
                 goodsTagTv?.visibility = View.GONE
             } else {
-                goodsTagTv?.text = mBean.tagText
+                goodsTagTv?.text = mBean.tips
                 goodsTagTv?.visibility = View.VISIBLE
             }
-            goodsNameTv?.text = if (!TextUtils.isEmpty(mBean.displayName)) mBean.displayName else mBean.name
+            goodsNameTv?.text = if (!TextUtils.isEmpty(mBean.showCommodityName)) mBean.showCommodityName else mBean.commodityName
             goodsPriceTv?.text = (if (!TextUtils.isEmpty(mBean.firstPrice)) mBean.firstPrice else mBean.unitPrice) ?: ""
         }
 
@@ -800,7 +800,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
         ComponentManager.getInstance()
             .getThreadPool()
             .runAsync{
-                ActivityTrack.trackGoodsSelected(activityPageEntry, selectedGoodsConfig)
+                ActivityTrack.trackGoodsEvent2(activityPageEntry, selectedGoodsConfig)
             }
     }
 
@@ -886,7 +886,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
         if(null == paySuccessDialog) {
             activity?.also{
                 paySuccessDialog = DramaPaySuccessDialog(it)
-                paySuccessDialog?.setCloseRunnable { onCloseCallback(true) }
+                paySuccessDialog?.closeRunnable = Runnable { onCloseCallback(true) }
             }
         }
         paySuccessDialog?.show()
@@ -908,21 +908,21 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
                 useGoodsConfig?.let {
                     stayDialog?.setOpenNowPrice(if(!TextUtils.isEmpty(it.firstPrice))it.firstPrice else it.unitPrice?:"")
                 }
-                stayDialog?.setOnPayCallback{
-                    ActivityTrack.trackStayDialogClick(activityPageEntry,StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                stayDialog?.onPayCallback = Runnable{
+                    ActivityTrack.trackPopButtonClick(activityPageEntry,StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     useGoodsConfig?.let {
                         onConfirmClick(MemberGoods.payTypeTwo,useGoodsConfig)
                     }
                 }
-                stayDialog?.setOnLeaveCallback{
-                    ActivityTrack.trackStayDialogClick(activityPageEntry,StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                stayDialog?.onLeaveCallback = Runnable{
+                    ActivityTrack.trackPopButtonClick(activityPageEntry,StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     onCloseCallback(false)
                 }
-                stayDialog?.setOnCloseCallback{
-                    ActivityTrack.trackStayDialogClick(activityPageEntry,StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                stayDialog?.onCloseCallback = Runnable{
+                    ActivityTrack.trackPopButtonClick(activityPageEntry,StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
-                stayDialog?.setOnShowCallback{
-                    ActivityTrack.trackStayDialogShow(activityPageEntry, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                stayDialog?.onShowCallback = Runnable{
+                    ActivityTrack.trackPopShow(activityPageEntry, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
         }
@@ -931,8 +931,8 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
     }
 
     private fun onCloseCallback(isPaySuccess:Boolean) {
-        ActivityTrack.trackPageClose(activityPageEntry)
-        mInnerBuyCallback?.onClose(this,isPaySuccess)
+        ActivityTrack.trackEvent51(activityPageEntry)
+        mInnerBuyCallback?.onInnerBuyResult(this,isPaySuccess)
     }
 
     private fun checkPayTypeViewShow(goodsConfig: UserInfo.MemberInfo.MemberGoods){

@@ -42,10 +42,10 @@ import com.syvetor.drama.constant.DramaRouterPath
 import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.InnerBuyCommentBean
 import com.syvetor.drama.model.MemberGoodsResponse.Data.MemberGoods
+import com.syvetor.drama.util.DecimalMath
 import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.DramaStringUtil
 import com.syvetor.drama.util.GridSpaceItemDecoration2
-import com.syvetor.drama.util.NumberFormatUtils
 import com.syvetor.drama.util.TextStyleUtils
 import com.syvetor.drama.util.UserGroupTestManager
 import com.syvetor.vipgift.StringDecoder
@@ -59,7 +59,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmField
-import kotlin.text.i111
 import unnamed.ActivityTrack
 import unnamed.AppCacheStore
 import unnamed.TaskRunner
@@ -68,7 +67,7 @@ import unnamed.TaskRunner
  * desc   : 内购 B
  */
 @Route(path = "/Drama/DramaInnerBuyFragmentB")
-class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(), InnerBuyCallback {
+class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(), InnerBuyCallback<MemberGoods> {
 
     @Autowired(name = "isNewUser")
     @JvmField
@@ -216,23 +215,23 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                                 openNowGoods.price
                             }
 
-                            dramaInnerPlayStayDialog!!.setOpenNowPrice(openNowPrice ?: "")
+                            dramaInnerPlayStayDialog!!.openNowPrice = openNowPrice ?: ""
                         }
                         var failPrice = if (!TextUtils.isEmpty(selectedGoodsConfig!!.realPrice)) {
                             selectedGoodsConfig!!.realPrice
                         } else {
                             selectedGoodsConfig!!.price
                         }
-                        dramaInnerPlayStayDialog?.setOnCloseCallback {
+                        dramaInnerPlayStayDialog?.onCloseCallback = Runnable {
 
-                            ActivityTrack.trackDialogClick(
+                            ActivityTrack.trackPopButtonClick(
                                 activityPageEntry,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                         }
-                        dramaInnerPlayStayDialog?.setOnPayCallback {
-                            ActivityTrack.trackDialogClick(
+                        dramaInnerPlayStayDialog?.onPayCallback = Runnable {
+                            ActivityTrack.trackPopButtonClick(
                                 activityPageEntry,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -241,8 +240,8 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                                 MemberGoods.PAY_TYPE_ALIPAY, selectedGoodsConfig
                             )
                         }
-                        dramaInnerPlayStayDialog?.setOnLookGGUseCallback {
-                            ActivityTrack.trackDialogClick(
+                        dramaInnerPlayStayDialog?.onLookGGUseCallback = Runnable {
+                            ActivityTrack.trackPopButtonClick(
                                 activityPageEntry,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -250,13 +249,13 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                             showLoadingWithAni()
                             showDramaA()
                         }
-                        dramaInnerPlayStayDialog?.setOnShowCallback {
-                            ActivityTrack.trackDialogShow(
+                        dramaInnerPlayStayDialog?.onShowCallback = Runnable {
+                            ActivityTrack.trackPopShow(
                                 activityPageEntry,
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                         }
-                        dramaInnerPlayStayDialog?.setButtonDesc(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (failPrice ?: ""))
+                        dramaInnerPlayStayDialog?.buttonDesc = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (failPrice ?: "")
                         dramaInnerPlayStayDialog?.show()
                     }
                 }
@@ -264,7 +263,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         }
         isPaying.set(false)
 
-        ActivityTrack.trackPayResult(activityPageEntry, selectedGoodsConfig, payResult)
+        ActivityTrack.trackGoodsEvent4(activityPageEntry, selectedGoodsConfig?.toMemberGoods(), payResult)
     }
 
     override fun layoutResID(): Int {
@@ -272,12 +271,12 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
     }
 
     override fun newBasePresenter(): DramaInnerBuyPresenter {
-        return DramaInnerBuyPresenter(this).apply { attachView(this@DramaInnerBuyFragmentB) }
+        return DramaInnerBuyPresenter(this).apply { view = this@DramaInnerBuyFragmentB }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        blurHelper?.release()
+        blurHelper?.clearCache()
         confirmTv?.clearAnimation()
         dramaLooper?.dispose()
         loadingPayV2DialogHandler.removeCallbacksAndMessages(null)
@@ -288,13 +287,13 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppCacheStore.recordEnter()
+        AppCacheStore.recordPageView()
         //拦截根布局点击
         view.setOnClickListener { }
         activity?.let { BarUtils.setNavBarColor(it, ContextCompat.getColor(it, R.color.color_000000)) }
         LogUtils.i(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + activityPageEntry)
         ComponentManager.getInstance().getTaskProvider().execute {
-            ActivityTrack.trackPageShow(activityPageEntry)
+            ActivityTrack.trackEvent1(activityPageEntry)
         }
         isAgreeProtocol = false
         vProtocolSelect?.setBackgroundResource(R.drawable.drama_inner_buy_protocol_unselect)
@@ -308,7 +307,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                 }
             )
             if (isAgreeProtocol) {
-                ActivityTrack.trackProtocolAgree(activityPageEntry)
+                ActivityTrack.trackEvent55(activityPageEntry)
             }
         }
         backView?.setOnClickListener {
@@ -320,7 +319,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
             onCloseCallback(false)
         }
         customerServiceView?.setOnClickListener {
-            RequestLauncher.launch(DramaRouterPath.getCustomerServicePath(), null)
+            RequestLauncher.launch(DramaRouterPath.getHomePath(), null)
         }
         //支付方式1选-支付宝
         payWayOneAlipayCl?.setOnClickListener {
@@ -344,7 +343,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         }
         //确认支付
         confirmTv?.setOnClickListener {
-            ActivityTrack.trackConfirmClick(activityPageEntry, selectedGoodsConfig)
+            ActivityTrack.trackGoodsEvent3(activityPageEntry, selectedGoodsConfig?.toMemberGoods())
             if (selectedGoodsConfig == null) {
                 return@setOnClickListener
             }
@@ -361,15 +360,15 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                                     dramaPlayTipDialog = DramaPlayTipDialog(it)
                                 }
                             }
-                            dramaPlayTipDialog?.setCancelRunnable {
-                                ActivityTrack.trackDialogClick(
+                            dramaPlayTipDialog?.cancelRunnable = Runnable {
+                                ActivityTrack.trackPopButtonClick(
                                     activityPageEntry,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )
                             }
-                            dramaPlayTipDialog?.setAgreeRunnable {
-                                ActivityTrack.trackDialogClick(
+                            dramaPlayTipDialog?.agreeRunnable = Runnable {
+                                ActivityTrack.trackPopButtonClick(
                                     activityPageEntry,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -378,11 +377,11 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                                 vProtocolSelect?.setBackgroundResource(R.drawable.drama_inner_buy_protocol_select)
                                 onConfirmClick(selectedPayType, selectedGoodsConfig)
                             }
-                            ActivityTrack.trackDialogShow(activityPageEntry, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            ActivityTrack.trackPopShow(activityPageEntry, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             dramaPlayTipDialog?.show()
                         }
                     } else {
-                        dramaCustomer1Dialog?.showDialog(selectedGoodsConfig, activityPageEntry)
+                        dramaCustomer1Dialog?.showBuyItem(selectedGoodsConfig?.toMemberGoods(), activityPageEntry)
                     }
                 } else {
                     onConfirmClick(selectedPayType, selectedGoodsConfig)
@@ -392,26 +391,26 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
             }
         }
         view.findViewById<View>(R.id.customer_service_view).setOnClickListener {
-            DramaRouterPath.navigation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            DramaRouterPath.openDetailPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         blurHelper = BlurImageLoader(8f, 0.8f)
         presenter.requestCarouselDramas()
         presenter.requestGoodsList()
         startConfirmBtnAnimator()
         activity?.let {
-            dramaCustomer1Dialog?.bind(it) {
+            dramaCustomer1Dialog?.loadOneFragment(it) {
                 onConfirmClick(selectedPayType, selectedGoodsConfig)
             }
         }
 
         setUpUserCommentRecyclerView()
 
-        AppCacheStore.recordShow()
+        AppCacheStore.markSignedToday()
     }
 
     private var isHadShowStayDialog = false
     override fun onBackPressed(): Boolean {
-        if (dramaCustomer1Dialog != null && dramaCustomer1Dialog!!.handleBackPressed()) {
+        if (dramaCustomer1Dialog != null && dramaCustomer1Dialog!!.hideWithAnimation()) {
             return true
         }
         if (UserGroupTestManager.getInstance().isStayTestGroup() && !isHadShowStayDialog && !isPaySuccess) {
@@ -495,7 +494,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                 }
             }
             protocolTextTv?.apply {
-                text = DramaStringUtil.getFirstGoodsProtocolText()
+                text = DramaStringUtil.createDualLinkText()
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
             }
@@ -505,14 +504,14 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
             protocolTextTv?.visibility = View.VISIBLE
             vProtocolSelect?.visibility = View.GONE
             protocolTextTv?.apply {
-                text = DramaStringUtil.getProtocolText()
+                text = DramaStringUtil.createSecondaryLinkText()
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
             }
         }
 
         ComponentManager.getInstance().getTaskProvider().execute {
-            ActivityTrack.trackGoodsSelected(activityPageEntry, selectedGoodsConfig)
+            ActivityTrack.trackGoodsEvent2(activityPageEntry, selectedGoodsConfig.toMemberGoods())
         }
     }
 
@@ -612,9 +611,9 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                     }
                     holder.onBind(mGoodsList[position])
                     if (UserGroupTestManager.getInstance().isStayTestGroup() && position == 0) {
-                        holder.setExpireTimeCallback { }
+                        holder.setExpireTimeCallback(DramaInnerBuyFragmentBStayExpireLambda(this@DramaInnerBuyFragmentB))
                     }
-                    holder.setExpireTimeCallback { }
+                    holder.setExpireTimeCallback(DramaInnerBuyFragmentBPlayStayExpireLambda(this@DramaInnerBuyFragmentB))
                 }
             }
             adapter = goodsAdapter
@@ -654,11 +653,11 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         private fun checkExpireTimber2() {
 
             if (mBean != null && mBean!!.goodsType == 1) {
-                var countDownTime = AppCacheStore.getCountDownTime()
+                var countDownTime = AppCacheStore.getExpireTime()
                 if (countDownTime - System.currentTimeMillis() <= 10 * 60 * 1000) {
                     LogUtils.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    AppCacheStore.resetCountDownTime()
-                    countDownTime = AppCacheStore.getCountDownTime()
+                    AppCacheStore.extendExpireOneHour()
+                    countDownTime = AppCacheStore.getExpireTime()
                 }
                 startTimber(countDownTime)
             } else {
@@ -755,7 +754,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                 mBean.price
             }
             goodsPriceTv?.text = "${price ?: ""}"
-            TextStyleUtils.applyStyle(goodsPriceTv, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            TextStyleUtils.applyGradient(goodsPriceTv, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         }
 
@@ -817,13 +816,13 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         fun onBind(dramaItem: DramaItem?) {
 
             if (dramaItem != null) {
-                val avatar = dramaItem.getCoverUrl()
+                val avatar = dramaItem.title
                 if (!TextUtils.isEmpty(avatar)) {
                     coverRiv?.let {
-                        blurHelper?.loadCover(itemView.context, it, avatar!!)
+                        blurHelper?.load2(itemView.context, it, avatar!!)
                     }
                 }
-                playCountTv?.text = NumberFormatUtils.formatPlayCount(dramaItem.playCount)
+                playCountTv?.text = DecimalMath.formatCount(dramaItem.heatNum)
             }
 
         }
@@ -900,14 +899,14 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                     if (dramaCurPosition < mDramaItemList.size) {
                         var dramaItem: DramaItem? = mDramaItemList[dramaCurPosition]
                         dramaNameTv?.let {
-                            it.text = dramaItem?.getName() ?: ""
+                            it.text = dramaItem?.dramaCode ?: ""
                         }
                         dramaDescTv?.let {
-                            it.text = dramaItem?.getDesc() ?: ""
+                            it.text = dramaItem?.getAwardNo()?.toString() ?: ""
                         }
                         dramaCoverBgIv?.let {
-                            if (!TextUtils.isEmpty(dramaItem?.getCoverUrl())) {
-                                blurHelper?.loadBlurBackground(it, dramaItem?.getCoverUrl()!!)
+                            if (!TextUtils.isEmpty(dramaItem?.title)) {
+                                blurHelper?.showCached(it, dramaItem?.title!!)
                             }
                         }
                     }
@@ -982,7 +981,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
 
     private fun loadingPayV2DialogTitle() {
         loadingPayV2DialogHandler.postDelayed({
-            if (loadingV2PayDialogTitleNew.i111(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            if (loadingV2PayDialogTitleNew.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 loadingV2PayDialogTitleNew = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
                 loadingV2PayDialogTitleNew = loadingV2PayDialogTitleNew + "."
@@ -1015,7 +1014,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
 
     private fun loadingV2DialogTitle() {
         loadingV2DialogHandler.postDelayed({
-            if (loadingV2DialogTitleNew.i111(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            if (loadingV2DialogTitleNew.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 loadingV2DialogTitleNew = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
                 loadingV2DialogTitleNew = loadingV2DialogTitleNew + "."
@@ -1084,7 +1083,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
             if (isPaying.get()) {
                 val checkPayRunnable = Runnable {
                     if (isPaying.get()) {
-                        presenter.queryPayResult("")
+                        presenter.startRefreshMemberUserTimber("")
                     }
                 }
                 onResumesCheckPayRunnable = checkPayRunnable
@@ -1161,7 +1160,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         }
     }
 
-    private var stayDialog: DramaInnerBuyStayDialog? = null
+    var stayDialog: DramaInnerBuyStayDialog? = null
     private fun showStayDialog() {
         if (stayDialog == null) {
             activity?.let {
@@ -1179,8 +1178,8 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
 
                     stayDialog!!.setOpenNowPrice(openNowPrice ?: "")
                 }
-                stayDialog!!.setOnPayCallback {
-                    ActivityTrack.trackDialogClick(
+                stayDialog!!.onPayCallback = Runnable {
+                    ActivityTrack.trackPopButtonClick(
                         activityPageEntry,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -1190,24 +1189,24 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                     }
 
                 }
-                stayDialog!!.setOnLeaveCallback {
-                    ActivityTrack.trackDialogClick(
+                stayDialog!!.onLeaveCallback = Runnable {
+                    ActivityTrack.trackPopButtonClick(
                         activityPageEntry,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     onCloseCallback(false)
                 }
-                stayDialog!!.setOnCloseCallback {
-                    ActivityTrack.trackDialogClick(
+                stayDialog!!.onCloseCallback = Runnable {
+                    ActivityTrack.trackPopButtonClick(
                         activityPageEntry,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
 
                 }
-                stayDialog!!.setOnShowCallback {
-                    ActivityTrack.trackDialogShow(activityPageEntry, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                stayDialog!!.onShowCallback = Runnable {
+                    ActivityTrack.trackPopShow(activityPageEntry, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
         }
@@ -1224,7 +1223,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         if (paySuccessDialog == null) {
             activity?.let {
                 paySuccessDialog = DramaPaySuccessDialog(it)
-                paySuccessDialog!!.setCloseRunnable {
+                paySuccessDialog!!.closeRunnable = Runnable {
                     onCloseCallback(true)
                 }
             }
@@ -1234,8 +1233,8 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
 
     var dramaInnerPlayStayDialog: DramaInnerPlayStayDialog? = null
     private fun onCloseCallback(hadPaySuccess: Boolean) {
-        ActivityTrack.trackClose(activityPageEntry)
-        mInnerBuyCallback?.onClose(this, hadPaySuccess)
+        ActivityTrack.trackEvent51(activityPageEntry)
+        mInnerBuyCallback?.onInnerBuyResult(this, hadPaySuccess)
     }
 
     private var dramaA: AdManager? = null
@@ -1253,7 +1252,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     hideLoading()
-                    drama.show(activity)
+                    drama.showAdWithoutTip(activity)
                     onCloseCallback(true)
                 }
 
@@ -1271,7 +1270,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                     super.onAdShowed()
                 }
             })
-            drama.load()
+            drama.loadAd()
         }
     }
 

@@ -2,11 +2,11 @@ package com.syvetor.drama.innerbuy
 
 import kotlin.jvm.internal.Lambda
 
-private class DramaInnerBuyFragmentBPlayStayExpireLambda(private val fragment: DramaInnerBuyFragmentB) :
+internal class DramaInnerBuyFragmentBPlayStayExpireLambda(private val fragment: DramaInnerBuyFragmentB) :
         Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(
         expire: String
     )  {
-        fragment.dramaInnerPlayStayDialog?.setExpireTime(expire)
+        fragment.dramaInnerPlayStayDialog?.expireTime = expire
     }
 }

@@ -2,7 +2,7 @@ package com.syvetor.drama.innerbuy
 
 import kotlin.jvm.internal.Lambda
 
-private class DramaInnerBuyFragmentBStayExpireLambda(private val fragment: DramaInnerBuyFragmentB) :
+internal class DramaInnerBuyFragmentBStayExpireLambda(private val fragment: DramaInnerBuyFragmentB) :
         Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(
         expire: String

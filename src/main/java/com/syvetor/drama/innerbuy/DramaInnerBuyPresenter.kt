@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import com.syvetor.basis.componentprovider.syh.ISyhInnerBuyService
 import com.syvetor.drama.datacenter.DataCenter
+import com.syvetor.drama.model.MemberGoodsResponse
 import com.syvetor.drama.model.UserInfo
 import com.syvetor.vipgift.StringDecoder
 import io.reactivex.Observable
@@ -14,7 +15,7 @@ import unnamed.BasePresenter
 import unnamed.BooleanCallback
 import unnamed.TaskRunner
 
-class DramaInnerBuyPresenter(var view: InnerBuyCallback?) : BasePresenter {
+class DramaInnerBuyPresenter(var view: InnerBuyCallback<*>?) : BasePresenter {
 
     private var refreshDisposable: Disposable? = null
     private var refreshCount = 0
@@ -29,12 +30,30 @@ class DramaInnerBuyPresenter(var view: InnerBuyCallback?) : BasePresenter {
             BooleanCallback<List<UserInfo.MemberInfo.MemberGoods>> {
             override fun onResult(result: List<UserInfo.MemberInfo.MemberGoods>?) {
                 if (result == null) {
-                    view?.goodsListCallback(emptyList())
+                    deliverGoods(emptyList<UserInfo.MemberInfo.MemberGoods>())
                 } else {
-                    view?.goodsListCallback(result)
+                    deliverGoods(result)
                 }
             }
         })
+    }
+
+    /*
+     * The goods list as page B reads it
+     */
+    fun requestGoodsList() {
+        InnerPay.getInstance().queryCommodityList(object :
+            BooleanCallback<List<UserInfo.MemberInfo.MemberGoods>> {
+            override fun onResult(result: List<UserInfo.MemberInfo.MemberGoods>?) {
+                deliverGoods((result ?: emptyList()).map { MemberGoodsResponse.Data.MemberGoods.from(it) })
+            }
+        })
+    }
+
+    /** Hands the goods to the page, which takes the goods model it reads */
+    @Suppress("UNCHECKED_CAST")
+    private fun <G> deliverGoods(goodsList: List<G>) {
+        (view as? InnerBuyCallback<G>)?.goodsListCallback(goodsList)
     }
 
     override fun resume() {
@@ -86,7 +105,7 @@ class DramaInnerBuyPresenter(var view: InnerBuyCallback?) : BasePresenter {
         }
     }
 
-    fun pay(activity: Activity, commodityId: String, @ISyhInnerBuyService.PayMode payMode: Int) {
+    fun orderWithCommodity(activity: Activity, commodityId: String, @ISyhInnerBuyService.PayMode payMode: Int) {
         InnerPay.getInstance().startPay(activity, commodityId, payMode, object : BooleanCallback<String> {
             override fun onResult(result: String?) {
                 //开始异步轮询查询超级会员状态

@@ -1,11 +1,10 @@
 package com.syvetor.drama.innerbuy
 
 import com.syvetor.drama.datacenter.DramaItem
-import com.syvetor.drama.model.UserInfo
 
-interface InnerBuyCallback {
+interface InnerBuyCallback<G> {
 
-    fun goodsListCallback(goodsList: List<UserInfo.MemberInfo.MemberGoods>)
+    fun goodsListCallback(goodsList: List<G>)
 
     fun orderWithCommodityCallback(success: Boolean, value: String?)
 

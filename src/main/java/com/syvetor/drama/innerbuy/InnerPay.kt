@@ -53,7 +53,7 @@ class InnerPay private constructor() {
     companion object {
         private val innerPayLazy = lazy { InnerPay() }
 
-        fun getInnerPay() = innerPayLazy.value
+        fun getInstance() = innerPayLazy.value
 
     }
 

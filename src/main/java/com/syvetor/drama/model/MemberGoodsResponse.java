@@ -16,8 +16,9 @@ public class MemberGoodsResponse {
         public List<MemberGoods> list;
 
         public static class MemberGoods {
-            public static final int PAY_TYPE_ALIPAY = 1;
-            public static final int PAY_TYPE_WECHAT = 2;
+            // the pay type values of the user info goods (payTypeTwo, payTypeOne)
+            public static final int PAY_TYPE_ALIPAY = 2;
+            public static final int PAY_TYPE_WECHAT = 1;
 
             @JSONField(name = "commodityId")
             public String commodityId;
@@ -40,7 +41,7 @@ public class MemberGoodsResponse {
             @JSONField(name = "tagText")
             public String tagText;
             @JSONField(name = "tagType")
-            public int tagType;
+            public String tagType;
             @JSONField(name = "payTypes")
             public List<Integer> payTypes = new ArrayList<>();
             @JSONField(name = "defaultPayType")
@@ -63,6 +64,46 @@ public class MemberGoodsResponse {
 
             public boolean isSupportWechat() {
                 return payTypes != null && payTypes.contains(PAY_TYPE_WECHAT);
+            }
+
+            /** The goods of the user info as this model reads them */
+            public static MemberGoods from(UserInfo.MemberInfo.MemberGoods goods) {
+                MemberGoods item = new MemberGoods();
+                item.commodityId = goods.commodityId;
+                item.goodsName = goods.commodityName;
+                item.showName = goods.showCommodityName;
+                item.goodsType = goods.memberType;
+                item.price = goods.price;
+                item.realPrice = goods.realPrice;
+                item.originPrice = goods.originalPrice;
+                item.expireTime = goods.expireTime;
+                item.productDesc = goods.subDesc;
+                item.tagText = goods.tips;
+                item.tagType = goods.tagType;
+                if (goods.payTypes != null) {
+                    item.payTypes = new ArrayList<>(goods.payTypes);
+                }
+                item.defaultPayTypeFlag = goods.defaultPayType;
+                return item;
+            }
+
+            /** These goods as the user info model (the one the tracking and the customer dialog take) */
+            public UserInfo.MemberInfo.MemberGoods toMemberGoods() {
+                UserInfo.MemberInfo.MemberGoods goods = new UserInfo.MemberInfo.MemberGoods();
+                goods.commodityId = commodityId;
+                goods.commodityName = goodsName;
+                goods.showCommodityName = showName;
+                goods.memberType = goodsType;
+                goods.price = price;
+                goods.realPrice = realPrice;
+                goods.originalPrice = originPrice;
+                goods.expireTime = expireTime;
+                goods.subDesc = productDesc;
+                goods.tips = tagText;
+                goods.tagType = tagType;
+                goods.payTypes = payTypes == null ? null : new ArrayList<>(payTypes);
+                goods.defaultPayType = defaultPayTypeFlag;
+                return goods;
             }
         }
     }

@@ -254,6 +254,8 @@ public class UserInfo {
             public String status;//状态
             @JSONField(name = "tips")
             public String tips;//提示文案
+            @JSONField(name = "tagType")
+            public String tagType;//标签类型
 
             /**
              * 是否支持 payTypeOne 支付

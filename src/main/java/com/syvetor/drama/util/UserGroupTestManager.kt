@@ -273,6 +273,28 @@ class UserGroupTestManager private constructor() {
     fun isUserTagGroup(): Boolean = matchesGroupList(getUserTag())
 
     /**
+     * 内购页实验组（客服弹窗）：分组标签命中
+     */
+    fun isCustomerDialogGroup(): Boolean = matchesGroupList(getGroupTag())
+
+    fun isTestGroup(): Boolean = isCustomerDialogGroup()
+
+    /**
+     * 内购页挽留实验组：与分组限制同一判断
+     */
+    fun isStayTestGroup(): Boolean = checkGroupLimit()
+
+    /**
+     * 协议勾选版本：应用版本命中
+     */
+    fun isProtocolCheckVersion(): Boolean = isAppVersionGroup()
+
+    /**
+     * 支付失败后再次挽留：用户标签命中
+     */
+    fun isRetryPayEnabled(): Boolean = isUserTagGroup()
+
+    /**
      * 检查用户是否在渠道组
      */
     fun isChannelGroup(): Boolean = matchesGroupList(getChannelCode())
