@@ -86,7 +86,7 @@ public class AdManager {
                 TaskRunner.runDelayed(this::notifyShowTimeout, 2000);
                 return;
             }
-            if (DramaDebug.shouldFailAdLoad()) {
+            if (DramaDebug.isDebugSwitchOn()) {
                 TaskRunner.runDelayed(this::notifyLoadFailed, 2000);
                 return;
             }
