@@ -220,7 +220,7 @@ public class AdStatisticsReporter {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = new JSONObject();
         try {
-            putBaseFields(bean, object);
+            putAdPositionInfo(bean, object);
             object.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), bean.getStgType());
             object.put(StringDecoder.decode(new byte[]{},
@@ -243,7 +243,7 @@ public class AdStatisticsReporter {
                     new byte[]{}), bean.getAdRequestTake());
             object.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), bean.getSessionId());
-            putExtraFields(object, bean);
+            putLimitParams(object, bean);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -364,7 +364,7 @@ public class AdStatisticsReporter {
             e.printStackTrace();
         }
         getInstance()
-                .reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                .sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 object);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1697798495646L) {
@@ -410,7 +410,7 @@ public class AdStatisticsReporter {
         JSONObject jsonAdBean = new JSONObject();
         try {
             /**广告基本信息*/
-            putAdDetailFields(shownAdDetail, jsonAdBean);
+            putAdFields(shownAdDetail, jsonAdBean);
 
             jsonAdBean.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), shownAdDetail.getAdPlacement());
             jsonAdBean.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), shownAdDetail.getAdSourceType());
@@ -575,7 +575,7 @@ public class AdStatisticsReporter {
 
     private static void putAdFields(StatisticsAdBean statisticsAdBean, JSONObject jsonObject) {
         long start = System.currentTimeMillis();
-        fillAdFields(statisticsAdBean, jsonObject);
+        putAdPositionInfo(statisticsAdBean, jsonObject);
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statisticsAdBean.getSourceId());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statisticsAdBean.getPlacementId());
@@ -705,7 +705,7 @@ public class AdStatisticsReporter {
 
         try {
             // 填充通用属性
-            fillAdFields(statisticsAdBean, jsonObject);
+            putAdPositionInfo(statisticsAdBean, jsonObject);
 
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statisticsAdBean.getStgId());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statisticsAdBean.getStgName());
@@ -723,7 +723,7 @@ public class AdStatisticsReporter {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statisticsAdBean.getAutoStrategyType());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statisticsAdBean.getAutoStrategyVersion());
 
-            putLimitFields(jsonObject, statisticsAdBean);
+            putLimitParams(jsonObject, statisticsAdBean);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -807,7 +807,7 @@ public class AdStatisticsReporter {
         JSONObject jsonObject = new JSONObject();
         try {
 
-            putCommonFields(adBean, jsonObject);
+            putAdPositionInfo(adBean, jsonObject);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getCode());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getStartRequestTime());
@@ -835,7 +835,7 @@ public class AdStatisticsReporter {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            putCommonFields(adBean, jsonObject);
+            putAdPositionInfo(adBean, jsonObject);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), show);
             if (!TextUtils.isEmpty(failedMsg)) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), failedMsg);
@@ -937,9 +937,9 @@ public class AdStatisticsReporter {
             return;
         }
         JSONObject adDataJson = new JSONObject();
-        putCommonParams(adBean, adDataJson);
-        putExtraParams(adDataJson, adBean);
-        getInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), adDataJson);
+        putAdPositionInfo(adBean, adDataJson);
+        putLimitParams(adDataJson, adBean);
+        getInstance().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adDataJson);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495646L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -963,7 +963,7 @@ public class AdStatisticsReporter {
         }
         JSONObject adDataJson = new JSONObject();
         try {
-            putCommonParams(adBean, adDataJson);
+            putAdPositionInfo(adBean, adDataJson);
             adDataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getUnitRequestNum());
             adDataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getUnitRequestType());
             adDataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getStartRequestTime());
@@ -977,10 +977,10 @@ public class AdStatisticsReporter {
             if (adBean.getIsCilckSame() != null) {
                 adDataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getIsCilckSame());
             }
-            putExtraParams(adDataJson, adBean);
+            putLimitParams(adDataJson, adBean);
 
 
-            getInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), adDataJson);
+            getInstance().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adDataJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1018,8 +1018,9 @@ public class AdStatisticsReporter {
         }
     }
 
-    private static void putLimitParams(JSONObject adDataJson, StatisticsAdBean adBean) throws JSONException {
+    private static void putLimitParams(JSONObject adDataJson, StatisticsAdBean adBean) {
         long startTime = System.currentTimeMillis();
+        try {
         if (!TextUtils.isEmpty(adBean.getLimitStg())) {
             adDataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getLimitStg());
         }
@@ -1028,6 +1029,9 @@ public class AdStatisticsReporter {
         }
         if (adBean.getLimitPlatform() != null && adBean.getLimitPlatform().size() > 0) {
             adDataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getLimitPlatform());
+        }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495646L) {
@@ -1043,7 +1047,7 @@ public class AdStatisticsReporter {
         String content = JSON.toJSONString(adBean, new JsonFieldFilter(adBean.getClass()), new SerializerFeature[0]);
         try {
             JSONObject adDataJson = new JSONObject(content);
-            getInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), adDataJson);
+            getInstance().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adDataJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1068,9 +1072,9 @@ public class AdStatisticsReporter {
             return;
         }
         JSONObject adDataJson = new JSONObject();
-        putCommonParams(adBean, adDataJson);
-        putExtraParams(adDataJson, adBean);
-        getInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), adDataJson);
+        putAdPositionInfo(adBean, adDataJson);
+        putLimitParams(adDataJson, adBean);
+        getInstance().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adDataJson);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495646L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1082,7 +1086,7 @@ public class AdStatisticsReporter {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            fillAdFields(statAdBean, jsonObject);
+            putAdPositionInfo(statAdBean, jsonObject);
             putBidFields(jsonObject, statAdBean, true);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statAdBean.getSourceId());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statAdBean.getPlacementId());
@@ -1174,7 +1178,7 @@ public class AdStatisticsReporter {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statAdBean.getHasAutoConfig());
             }
 
-            putLimitFields(jsonObject, statAdBean);
+            putLimitParams(jsonObject, statAdBean);
             putEventData(jsonObject, statAdBean);
             getInstance().sendEventAndUpload(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
@@ -1355,7 +1359,7 @@ public class AdStatisticsReporter {
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
         }
-        properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCoreManager.getConfigValue());
+        properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCoreManager.getProductId());
         properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 23611);
         properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -1451,7 +1455,7 @@ public class AdStatisticsReporter {
 
         JSONObject object = new JSONObject();
         try {
-            putStatisticsEventFields(adBean, object);
+            putAdFields(adBean, object);
 
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getEventKey());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getEventValue());
@@ -1680,10 +1684,10 @@ public class AdStatisticsReporter {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statisticsAdBean.getIsSameResource());
             }
 
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getDeviceSetting(AdCoreManager.getApplication()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSecureFlagEnabled(AdCoreManager.getApplication()));
 
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getDeviceState(AdCoreManager.getApplication()));
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkState());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSecureOptionEnabled(AdCoreManager.getApplication()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.isVpnInterfacePresent());
             if(statisticsAdBean.getCachePrice() != null){
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), statisticsAdBean.getCachePrice());
             }

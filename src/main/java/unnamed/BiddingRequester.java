@@ -118,7 +118,7 @@ public final class BiddingRequester extends BaseNetRequest {
             device.connectionType = 0;
         }
         device.ifa = DeviceInfo2.getImei(AdCoreManager.getContext());
-        device.ifaMd5 = HashUtils.md5(device.ifa);
+        device.didMd5 = HashUtils.md5(device.ifa);
         device.ip = ip;
         BidRequest2.Device.Geo geo = new BidRequest2.Device.Geo();
         geo.country = StringDecoder.decode(new byte[]{}, new byte[]{});

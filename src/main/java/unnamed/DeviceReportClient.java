@@ -104,7 +104,7 @@ public final class DeviceReportClient extends BaseNetRequest {
         }
         device.imei = DeviceInfo2.getImei(AdCoreManager.getApplication());
         device.imeiMd5 = HashUtils.md5(device.imei);
-        device.oaid = AdCoreManager.getDeviceIdProvider().getOaid();
+        device.oaid = AdCoreManager.getOaidHelper().getOaid();
         device.oaidMd5 = HashUtils.md5(device.oaid);
         device.dpid = DeviceInfo2.getDeviceId(AdCoreManager.getApplication());
         device.dpidMd5 = HashUtils.md5(device.dpid);

@@ -62,7 +62,7 @@ public class HashUtils {
 		return HEX_DIGITS[d1] + HEX_DIGITS[d2];
 	}
 
-	public static String hash(String url) {
+	public static String md5(String url) {
 		String value = null;
 		try {
 			value = new String(url);

@@ -127,7 +127,7 @@ public final class ReportParamsBuilder {
 
     public static String generateUniqueId() {
         long startTime = System.currentTimeMillis();
-        String uniqueId = HashUtils.hash(DeviceInfo2.getAndroidId(AdCoreManager.getContext()) + UUID.randomUUID() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());
+        String uniqueId = HashUtils.md5(DeviceInfo2.getAndroidId(AdCoreManager.getContext()) + UUID.randomUUID() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501741L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

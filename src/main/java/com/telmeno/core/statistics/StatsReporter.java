@@ -251,7 +251,7 @@ public class StatsReporter {
                 .setPositionId(positionId)
                 .setSdkVersion(String.valueOf(adService.getSDKVersionCode()));
         if (!TextUtils.isEmpty(adData)) {
-            builder.setAdDataMd5(HashUtils.hash(adData));
+            builder.setAdDataMd5(HashUtils.md5(adData));
         }
         if (operate == UROIAdEnum.Operate.ad_click || operate == UROIAdEnum.Operate.ad_show) {
             if (price == null || price == 0) {

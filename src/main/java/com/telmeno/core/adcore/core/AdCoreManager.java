@@ -125,6 +125,16 @@ public final class AdCoreManager {
         launchSource = source;
     }
 
+    /** What the ad core reports about itself with the basic info: where this launch came from. */
+    public String getCoreInfo() {
+        return launchSource;
+    }
+
+    /** Holds the device's OAID (the app's config, where the id is stored once read). */
+    public static com.syvetor.basis.utils.ConfigManager getOaidHelper() {
+        return com.syvetor.basis.utils.ConfigManager.getInstance();
+    }
+
     /** The app's channel id (read from the package, see ChannelIdReader). */
     public static String getChannel() {
         return application == null ? null : unnamed.ChannelIdReader.getChannelId(application);

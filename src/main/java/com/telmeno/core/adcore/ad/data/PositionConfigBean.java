@@ -30,7 +30,7 @@ public class PositionConfigBean {
     private boolean usePreStg;
     private boolean localCacheConfig;
     private String useLocalStgReason;
-    private int limitStg;
+    private String limitStg;
     private String adPoolId;
     private String adPoolName;
     private List<PositionConfigItem> adConfig;
@@ -247,11 +247,11 @@ public class PositionConfigBean {
         this.useLocalStgReason = useLocalStgReason;
     }
 
-    public int getLimitStg() {
+    public String getLimitStg() {
         return limitStg;
     }
 
-    public void setLimitStg(int limitStg) {
+    public void setLimitStg(String limitStg) {
         this.limitStg = limitStg;
     }
 
