@@ -144,7 +144,7 @@ public class InterstitialScheduler {
         @Override
         public void run() {
             refreshState();
-            AsyncRunner.postToMain(timeoutTask);
+            ThreadUtils2.postToMain(timeoutTask);
         }
     }
 

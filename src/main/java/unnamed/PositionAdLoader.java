@@ -29,7 +29,7 @@ public final class PositionAdLoader implements AdListener {
             }
 
         } else {
-            AsyncRunner.execute(new Runnable() {
+            ThreadUtils2.execute(new Runnable() {
                 @Override
                 public void run() {
                     long runTime = System.currentTimeMillis();
@@ -74,7 +74,7 @@ public final class PositionAdLoader implements AdListener {
             LogUtils2.logDebug(this.scene, this.logPrefix + StringDecoder.decode(new byte[] {}, new byte[] {}));
             final String configAdId = ((PositionConfigBean.PositionConfigItem)bean.getAdConfig().get(0)).getAdId();
             if(this.listener != null) {
-                AsyncRunner.execute(new Runnable() {
+                ThreadUtils2.execute(new Runnable() {
                     @Override
                     public void run() {
                         long runTime = System.currentTimeMillis();

@@ -52,7 +52,7 @@ public class StatsScheduler {
             }else{
                 scheduler = PackageStoreCache.getInstance(AdCoreManager.getApplication()).getStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            scheduler.scheduleRepeating(4, delayMillis, periodMillis, true, new AlarmScheduler.OnAlarmListener() {
+            scheduler.scheduleRepeating(4, delayMillis, periodMillis, true, new AlarmScheduler.AlarmCallback() {
                 @Override
                 public void onAlarm(int requestCode) {
                     long startTime = System.currentTimeMillis();

@@ -125,7 +125,7 @@ public class AdIntervalConfig {
         for (IntervalConfigBean.Entry config : configs) {
             String[] keywords = config.getKeys();
             for (String keyword : keywords){
-                if(CheckCodeUtils.matches(keyword)){
+                if(CheckCodeUtils.containsCode(keyword)){
                     intervalMs = config.intervalSeconds * 1000;
                     break;
                 }

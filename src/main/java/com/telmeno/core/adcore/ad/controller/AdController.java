@@ -3,8 +3,8 @@ package com.telmeno.core.adcore.ad.controller;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.adcore.ad.data.AdStrategyData;
-import com.telmeno.core.adcore.ad.data.pb.AdAutoStrategyProto;
+import com.telmeno.core.adcore.ad.data.AutoStrategyConfig;
+import com.telmeno.core.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.telmeno.core.adcore.core.AdCoreManager;
 import com.telmeno.core.adcore.core.ResultCallback;
 import com.telmeno.core.base.net.NetCallback;
@@ -108,30 +108,30 @@ public class AdController {
         }
     }
 
-    public void loadStrategy(NetCallback<AdStrategyData> resultCallback) {
+    public void loadStrategy(NetCallback<AutoStrategyConfig> resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         this.loader.fetchProto(adAutoStrategyResponse -> onStrategyProtoSuccess(resultCallback, adAutoStrategyResponse), volleyError -> onStrategyProtoError(resultCallback, volleyError));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495528L) System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void requestStrategy(NetCallback<AdStrategyData> resultCallback) {
+    public void requestStrategy(NetCallback<AutoStrategyConfig> resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         this.loader.fetchJson(jSONObject -> onStrategyJsonSuccess(resultCallback, jSONObject), volleyError -> onStrategyJsonError(resultCallback, volleyError));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495528L) System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onStrategyProtoSuccess(NetCallback<AdStrategyData> resultCallback, AdAutoStrategyProto.AdAutoStrategyResponse adAutoStrategyResponse) {
+    private void onStrategyProtoSuccess(NetCallback<AutoStrategyConfig> resultCallback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse adAutoStrategyResponse) {
         long currentTimeMillis = System.currentTimeMillis();
         this.state = STATE_LOADING;
-        resultCallback.onSuccess(AdStrategyData.parseFromProtoBuf(adAutoStrategyResponse));
+        resultCallback.onSuccess(AutoStrategyConfig.parseFromProtoBuf(adAutoStrategyResponse));
         notifyCallbacks(true);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495528L) System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onStrategyProtoError(NetCallback<AdStrategyData> resultCallback, com.android.volley.VolleyError volleyError) {
+    private void onStrategyProtoError(NetCallback<AutoStrategyConfig> resultCallback, com.android.volley.VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
         String error = volleyError.getMessage();
         resultCallback.onFail(error);
@@ -144,16 +144,16 @@ public class AdController {
         if (currentTimeMillis2 > 1697798495528L) System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onStrategyJsonSuccess(NetCallback<AdStrategyData> resultCallback, JSONObject jSONObject) {
+    private void onStrategyJsonSuccess(NetCallback<AutoStrategyConfig> resultCallback, JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
         this.state = STATE_LOADING;
-        resultCallback.onSuccess(JSON.parseObject(jSONObject.toString(), AdStrategyData.class));
+        resultCallback.onSuccess(JSON.parseObject(jSONObject.toString(), AutoStrategyConfig.class));
         notifyCallbacks(true);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495528L) System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onStrategyJsonError(NetCallback<AdStrategyData> resultCallback, com.android.volley.VolleyError volleyError) {
+    private void onStrategyJsonError(NetCallback<AutoStrategyConfig> resultCallback, com.android.volley.VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
         String error = volleyError.getMessage();
         resultCallback.onFail(error);

@@ -1,6 +1,7 @@
 package com.telmeno.core.adcore.ad.data;
 
 import com.syvetor.vipgift.StringDecoder;
+import com.telmeno.core.adcore.ad.data.pb.AdAutoStrategyFileProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -606,6 +607,52 @@ public class AutoStrategyConfig {
     }
 
     public AutoStrategyConfig() {
+    }
+
+    /**
+     * The strategy file as the back end sends it in protobuf: its inline strategies ("flash") become
+     * {@link #autoStrategies}; the addresses of the strategies to fetch ("addr") become {@link #autoV2Strategies}.
+     */
+    public static AutoStrategyConfig parseFromProtoBuf(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+        AutoStrategyConfig config = new AutoStrategyConfig();
+        ArrayList<AutoStrategyConfigTables> strategies = new ArrayList<>();
+        for (AdAutoStrategyFileProto.AdAutoStrategyConfig flash : response.getFlashList()) {
+            AutoStrategyConfigTables tables = new AutoStrategyConfigTables();
+            tables.setAutoStrategyId(flash.getAutoStrategyId());
+            tables.setAdPositionType(flash.getAdPositionType());
+            ArrayList<AutoStrategyConfigItem> items = new ArrayList<>();
+            for (AdAutoStrategyFileProto.AdAutoStrategyGroup group : flash.getAdAutoStrategyTablesList()) {
+                AutoStrategyConfigItem item = new AutoStrategyConfigItem();
+                item.setAbscissa(group.getAbscissa());
+                item.setBidPriceHigh((int) group.getBidPriceHigh());
+                item.setBidPriceLow((int) group.getBidPriceLow());
+                item.setAdPlatforms(new ArrayList<>(group.getAdPlatformsList()));
+                ArrayList<EcpmInterval> intervals = new ArrayList<>();
+                for (AdAutoStrategyFileProto.AdAutoStrategyItem detail : group.getAutoStrategyDetailsList()) {
+                    EcpmInterval interval = new EcpmInterval();
+                    interval.setEcpmGapHigh((int) detail.getEcpmGapHigh());
+                    interval.setEcpmGapLow((int) detail.getEcpmGapLow());
+                    interval.setProbability(detail.getProbability());
+                    interval.setOrdinate(detail.getOrdinate());
+                    intervals.add(interval);
+                }
+                item.setAutoStrategyDetails(intervals);
+                items.add(item);
+            }
+            tables.setAdAutoStrategyTables(items);
+            strategies.add(tables);
+        }
+        config.setAutoStrategies(strategies);
+        ArrayList<AutoStrategyConfigTables> addresses = new ArrayList<>();
+        for (AdAutoStrategyFileProto.AutoStrategyAddress addr : response.getAddrList()) {
+            AutoStrategyConfigTables tables = new AutoStrategyConfigTables();
+            tables.setAutoStrategyId(addr.getAutoStrategyId());
+            tables.setAdPositionType(addr.getAdPositionType());
+            tables.setUrl(addr.getUrl());
+            addresses.add(tables);
+        }
+        config.setAutoV2Strategies(addresses);
+        return config;
     }
 
     protected boolean canEqual(Object o) {
