@@ -34,7 +34,7 @@ public class ExpressInteractionAdWorker extends BaseAdWorker {
 
     }
 
-    private AdSlot buildAdSlot(){
+    protected AdSlot buildAdSlot(){
         long timestamp = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(positionId) //广告位id

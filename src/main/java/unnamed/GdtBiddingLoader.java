@@ -116,7 +116,7 @@ public abstract class GdtBiddingLoader extends BiddingAdLoader {
 
     @Override
     protected void reportBiddingResult() {
-        requestWithPlaceholders(HashUtils.md5(HostProvider.getSource().getSourceType()), winPrice, 1);
+        requestWithPlaceholders(HashUtils.md5(getSource().getSourceType()), winPrice, 1);
     }
 
     protected void updateEcpmPrice(int winPrice, String rewardVideWithoutBidWin) {

@@ -52,7 +52,7 @@ public class GdtRewardVideoAd extends GdtBiddingLoader {
             LogUtils2.logInfo(AD_LOG_TAG, message);
             loadNext();
             loadFailStat(message);
-            if (com.telmeno.core.adcore.core.iil11l.IIiIi1il().IIl11()) {
+            if (com.telmeno.core.adcore.core.AdCoreManager.isDebug()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sceneAdId + " " + message, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

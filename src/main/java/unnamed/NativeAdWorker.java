@@ -28,7 +28,7 @@ public class NativeAdWorker extends BaseAdWorker {
         super(context, adLoader, position, adListener, adWorkerParams, realSource);
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         Long startTime = System.currentTimeMillis();
         AdSlot.Builder ADBuilder = new AdSlot.Builder()
                 .setCodeId(positionId)

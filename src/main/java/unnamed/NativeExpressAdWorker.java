@@ -37,7 +37,7 @@ public class NativeExpressAdWorker extends BaseAdWorker {
         super(context, adConfig, positionConfigItem, adListener, params, sceneAdId);
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         long parseStartTime = System.currentTimeMillis();
         int expressViewWidth = 320;
         float expressViewHeight = 0.0F;

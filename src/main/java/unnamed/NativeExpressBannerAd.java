@@ -34,7 +34,7 @@ public class NativeExpressBannerAd extends BaseAdWorker {
 		super(context,loader,positionConfigItem,adListener,params,posId);
 	}
 
-	private AdSlot buildAdSlot(){
+	protected AdSlot buildAdSlot(){
 		long stamp = System.currentTimeMillis();
 		int expressWidth = 320;
 		if (params != null && params.getBannerContainer() != null){
@@ -182,7 +182,7 @@ public class NativeExpressBannerAd extends BaseAdWorker {
 				public void onSelected(int i, String s, boolean b) {
 					long stamp = System.currentTimeMillis();
 					if (expressAd != null){
-						ViewVisibilityUtils.detachFromParent2(expressAd.getExpressAdView());
+						ViewVisibilityUtils.detachFromParent(expressAd.getExpressAdView());
 					}
 					if (adListener != null){
 						adListener.onAdClosed();

@@ -191,11 +191,11 @@ public class NativeExpressBannerAd2 extends GdtBiddingLoader {
 
         NativeExpressAD iNativeExpressAd = null;
 
-        if (TextUtils.isEmpty(biddingToken)) {
+        if (TextUtils.isEmpty(bidToken)) {
             iNativeExpressAd = new NativeExpressAD(context, new ADSize(width, ViewGroup.LayoutParams.WRAP_CONTENT), positionId, adListener2);
         } else {
 
-            iNativeExpressAd = new NativeExpressAD(context, new ADSize(width, ViewGroup.LayoutParams.WRAP_CONTENT), positionId, adListener2, biddingToken);
+            iNativeExpressAd = new NativeExpressAD(context, new ADSize(width, ViewGroup.LayoutParams.WRAP_CONTENT), positionId, adListener2, bidToken);
         }
 
         VideoOption videoOption = new VideoOption.Builder()

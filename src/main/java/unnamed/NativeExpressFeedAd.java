@@ -31,7 +31,7 @@ public class NativeExpressFeedAd extends BaseAdWorker {
         super(ctx, adConfig, positionConfig, adListener, params, adType);
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         int width = ScreenUtils.getAppScreenWidth();
         int height = ScreenUtils.getAppScreenHeight();

@@ -28,7 +28,7 @@ public class PangleFeedAdWorker extends BaseAdWorker {
         this.renderControlEnabled = true;
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder codeId = new AdSlot.Builder().setCodeId(this.positionId);
         AdSlot.Builder supportDeepLink = codeId.setSupportDeepLink(true);

@@ -49,7 +49,7 @@ public class RenderedDrawFeedAd extends BaseAdWorker {
                 drawFeedAd = list.get(0);
                 applyRequestIds(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                nativeAdData = new PangleNativeAdData(drawFeedAd, adListener, RenderedDrawFeedAd.this);
+                nativeAdData = new CsjNativeAd(drawFeedAd, adListener, RenderedDrawFeedAd.this);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

@@ -137,9 +137,9 @@ public class RewardVideoAdWorker3 extends SigmobBiddingAdLoader {
         WindRewardAdRequest request = new WindRewardAdRequest(positionId, userid, options);
         rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(rewardVideoAdListener);
-        if (isBiddingMode() && !TextUtils.isEmpty(biddingToken)) {
+        if (isBiddingMode() && !TextUtils.isEmpty(bidToken)) {
 
-            rewardVideoAd.loadAd(biddingToken);
+            rewardVideoAd.loadAd(bidToken);
         } else {
             rewardVideoAd.loadAd();
 

@@ -68,8 +68,8 @@ public class SigmobNativeFeedAd extends SigmobBiddingAdLoader {
             }
         });
 
-        if(isBiddingMode() && !TextUtils.isEmpty(extraKeys)){
-            windUnifiedAd.loadAd(extraKeys);
+        if(isBiddingMode() && !TextUtils.isEmpty(bidToken)){
+            windUnifiedAd.loadAd(bidToken);
         }else{
             windUnifiedAd.loadAd();
         }

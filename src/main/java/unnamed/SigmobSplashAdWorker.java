@@ -88,8 +88,8 @@ public class SigmobSplashAdWorker extends SigmobBiddingAdLoader{
 
             }
         });
-        if(isBiddingMode() && !TextUtils.isEmpty(biddingToken)){
-            splashAd.loadAd(biddingToken);
+        if(isBiddingMode() && !TextUtils.isEmpty(bidToken)){
+            splashAd.loadAd(bidToken);
         } else {
             splashAd.loadAd();
         }

@@ -162,7 +162,7 @@ public class SplashAdWorker2 extends BaseAdWorker {
 
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         AdSlot slot;
         if (useIcon) {
             AdSlot.Builder iconBuilder = new AdSlot.Builder()

@@ -104,8 +104,8 @@ public class WindInterstitialWorker extends SigmobBiddingAdLoader {
         interstitialAd.setWindInterstitialAdListener(interstitialListener);
 
         // bidding mode loads with the bid token when one is present
-        if (isBiddingMode() && !TextUtils.isEmpty(biddingToken)) {
-            interstitialAd.loadAd(biddingToken);
+        if (isBiddingMode() && !TextUtils.isEmpty(bidToken)) {
+            interstitialAd.loadAd(bidToken);
         } else {
             interstitialAd.loadAd();
         }
