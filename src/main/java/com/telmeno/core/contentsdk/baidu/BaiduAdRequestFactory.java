@@ -9,16 +9,16 @@ import com.baidu.mobads.sdk.api.CPUWebAdRequestParam;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.contentsdk.base.info.AdEventListener;
-import com.telmeno.core.contentsdk.base.info.ContentInfo;
+import com.telmeno.core.contentsdk.base.info.ContentInfo2;
 import com.telmeno.core.contentsdk.base.model.ContentConfig;
 
 final class BaiduAdRequestFactory {
 
-    private final ContentInfo contentInfo;
+    private final ContentInfo2 contentInfo;
     private final ContentConfig contentConfig;
     private final String channelId;
 
-    BaiduAdRequestFactory(@NonNull ContentInfo contentInfo, @NonNull ContentConfig contentConfig, @NonNull String channelId) {
+    BaiduAdRequestFactory(@NonNull ContentInfo2 contentInfo, @NonNull ContentConfig contentConfig, @NonNull String channelId) {
         this.contentInfo = contentInfo;
         this.contentConfig = contentConfig;
         this.channelId = channelId;
@@ -128,7 +128,7 @@ final class BaiduAdRequestFactory {
         return fontSize;
     }
 
-    AdEventListener getPlatformInfo() {
+    AdEventListener getEventListener() {
         long enterTime = System.currentTimeMillis();
         AdEventListener result =  contentInfo.getStyle();
         long costTime = System.currentTimeMillis() - enterTime;

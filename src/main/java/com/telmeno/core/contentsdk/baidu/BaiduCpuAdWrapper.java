@@ -83,7 +83,7 @@ final class BaiduCpuAdWrapper implements AdViewHolder {
             public void onContentClick() {
                 AppLog.logWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                EventReporter.of(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .withContent(adParams.getContentConfig()).send();
                 AppLifecycleTracker.setConfig(adParams.getContentConfig());
 
@@ -109,12 +109,12 @@ final class BaiduCpuAdWrapper implements AdViewHolder {
                 }
                 // 首次展示额外上报一次
                 if (pendingImpression) {
-                    EventReporter.of(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .withContent(adParams.getContentConfig()).send();
                     pendingImpression = false;
                 }
                 for (int i = 0; i < adCount; i++) {
-                    EventReporter.of(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    EventReporter.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .withContent(adParams.getContentConfig()).send();
                 }
 

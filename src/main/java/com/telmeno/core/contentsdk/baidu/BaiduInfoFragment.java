@@ -285,7 +285,7 @@ implements AdViewHolder, LoadingIndicator, BaiduContentPanel {
                 ContentNetworkController networkController = new ContentNetworkController(mContentView.getContext());
                 networkController
                         .getContentConfig(layout.getKey())
-                        .success(new Response.Listener<ContentConfig>() {
+                        .setSuccessListener(new Response.Listener<ContentConfig>() {
                             @Override
                             public void onResponse(ContentConfig config) {
                                 long startTime = System.currentTimeMillis();
@@ -300,7 +300,7 @@ implements AdViewHolder, LoadingIndicator, BaiduContentPanel {
                                 }
                             }
                         })
-                        .fail(new Response.ErrorListener() {
+                        .setErrorListener(new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 long startTime = System.currentTimeMillis();
@@ -319,7 +319,7 @@ implements AdViewHolder, LoadingIndicator, BaiduContentPanel {
                                 }
                             }
                         })
-                        .send();
+                        .requestAfterLogin();
             } else {
                 loadInfoView(layout, config);
             }

@@ -143,8 +143,8 @@ public final class ContentBaiduInfoFragment extends BaseFragment implements AdVi
         if (TextUtils.isEmpty(mContentId)) {
             return;
         }
-        ContentInfo2 contentInfo = ContentInfo2.builder(mContentId).setListener(this).build();
-        ContentSdk.getController().init(requireActivity(), contentInfo);
+        ContentInfo2 contentInfo = ContentInfo2.builder(mContentId).layout(this).build();
+        ContentSdk.getController().loadInfo(requireActivity(), contentInfo);
     }
 
 

@@ -123,7 +123,7 @@ public class ContentActivity extends BaseActivity implements LoadingIndicator {
         ContentNetworkController controller = new ContentNetworkController(this);
         controller.setSessionId(mSessionId);
         controller.getContentConfig(mContentId)
-                .success(new Response.Listener<ContentConfig>() {
+                .setSuccessListener(new Response.Listener<ContentConfig>() {
                     @Override
                     public void onResponse(ContentConfig config) {
                         long startTime = System.currentTimeMillis();
@@ -148,7 +148,7 @@ public class ContentActivity extends BaseActivity implements LoadingIndicator {
                         }
                     }
                 })
-                .fail(new Response.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
@@ -162,7 +162,7 @@ public class ContentActivity extends BaseActivity implements LoadingIndicator {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
-                }).request();
+                }).requestAfterLogin();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495438L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

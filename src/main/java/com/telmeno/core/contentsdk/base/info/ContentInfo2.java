@@ -18,7 +18,7 @@ public final class ContentInfo2 {
     private InfoTextSize textSize;
     private boolean enabled;
 
-    public static Builder newBuilder(String key) {
+    public static Builder builder(String key) {
         long start = System.currentTimeMillis();
         Builder builder = new Builder(key);
         long elapsed = System.currentTimeMillis() - start;
