@@ -520,6 +520,15 @@ public class AppPackageUtils {
         return versionCode;
     }
 
+    /** Opens a downloaded package file for install (the intent of buildFileIntent). */
+    public static void installApk(Context context, File file) {
+        try {
+            startActivitySafely(context, buildFileIntent(context, file));
+        } catch (IllegalArgumentException e) {
+            // no FileProvider is declared for the file's authority
+        }
+    }
+
     public static Intent buildFileIntent(Context context, File file) {
         long startMs = System.currentTimeMillis();
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));

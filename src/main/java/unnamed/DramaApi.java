@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.android.volley.Response;
-import com.syvetor.basis.net.BaseServerApi;
+import com.syvetor.basis.net.BaseNetController;
 import com.syvetor.basis.net.NetworkUtils2;
 import com.syvetor.basis.net.RequestHandle;
 import com.syvetor.basis.net.ServerJsonRequest;
@@ -11,7 +11,7 @@ import com.syvetor.vipgift.StringDecoder;
 
 import org.json.JSONObject;
 
-public class DramaApi extends BaseServerApi {
+public class DramaApi extends BaseNetController {
     private static volatile DramaApi sInstance;
 
     private DramaApi() {
@@ -41,7 +41,7 @@ public class DramaApi extends BaseServerApi {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), getHost(),
                 DebugFlags.isDebug());
 
-        JSONObject params = NetworkUtils2.newParams(REQUEST_MODE);
+        JSONObject params = NetworkUtils2.newJsonParams(commonParams);
         params.put(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 type);
@@ -54,7 +54,7 @@ public class DramaApi extends BaseServerApi {
         ServerJsonRequest request = new ServerJsonRequest(url,
                 NetworkUtils2.encodeParams(params, DebugFlags.isDebug()), listener, errorListener);
         request.setUseAltPrefix(true);
-        RequestQueueHolder.add(request);
+        requestQueue.add(request);
         return RequestHandle.submit(request);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.adcore.core.iil11l;
+import com.telmeno.core.adcore.core.AdCoreManager;
 
 public class FeatureSwitch {
 
-    private final SharedPrefsHelper store = new SharedPrefsHelper(iil11l.iIliIli1(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final SharedPrefsHelper store = new SharedPrefsHelper(AdCoreManager.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     public boolean isFeatureEnabled() {
         long startTime = System.currentTimeMillis();

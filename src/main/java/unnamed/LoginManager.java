@@ -12,7 +12,7 @@ import com.syvetor.basis.utils.ActivityStackManager;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.vipgift.StringDecoder;
 
-public class LoginManager implements LoginService, ThirdPartyLogin, LoginHandler {
+public class LoginManager implements LoginService {
 
     public static LoginManager getInstance() {
         return InstanceHolder.INSTANCE;

@@ -1,6 +1,7 @@
 package com.syvetor.basis.componentprovider
 
 import android.content.Context
+import com.syvetor.basis.componentprovider.account.AccountService
 import com.syvetor.basis.componentprovider.account.IAccountProvider
 import com.syvetor.basis.componentprovider.account.IAccountService
 import com.syvetor.basis.componentprovider.account.ILoginProvider
@@ -146,6 +147,7 @@ class ComponentManager private constructor() {
             IThirdGGSdkService.DramaService::class.java -> type.cast(obtain(IThirdGGSdkService::class.java))
             ICommonProvider::class.java -> CommonProvider()
             IUserProvider::class.java -> UserProvider()
+            IAccountService::class.java -> AccountService()
             IServiceProvider::class.java -> ServiceProvider()
             IWarmUpProvider::class.java -> WarmUpProvider()
             ITimeProvider::class.java -> TimeProviderImpl()

@@ -187,6 +187,11 @@ public final class NetworkUtils2 {
         return id;
     }
 
+    /** The device's sign-in code (its device hash): SignInHelper picks the day's sign-in rule by its last character */
+    public static String fetchSignCode(Context context) {
+        return computeDeviceHash(context);
+    }
+
     /** A hash of the device id and model (kept by AppCacheStore to see whether the app moved to another device) */
     public static String computeDeviceHash(Context context) {
         String source = getDeviceId(context) + android.os.Build.MANUFACTURER + android.os.Build.MODEL;

@@ -23,6 +23,9 @@ public class AdConfig {
     private String baiduAppSid;
     private Class<? extends Activity> unlockActivity;
     private Class<?> runnableQueueClass;
+    private String shuzilmApiKey;
+    private unnamed.CdidCallback cdidCallback;
+    private String customChannel;
 
     public void setSourceAppId(int source, String appId) {
         sourceAppIds[source] = appId;
@@ -218,6 +221,33 @@ public class AdConfig {
 
     public void setCdid(String cdid) {
         this.cdid = cdid;
+    }
+
+    /** The device id SDK's (Shuzilm) api key; without it the SDK is not started. */
+    public String getShuzilmApiKey() {
+        return shuzilmApiKey;
+    }
+
+    public void setShuzilmApiKey(String shuzilmApiKey) {
+        this.shuzilmApiKey = shuzilmApiKey;
+    }
+
+    /** Told whether the device id (cdid) was found, and the id. */
+    public unnamed.CdidCallback getCdidCallback() {
+        return cdidCallback;
+    }
+
+    public void setCdidCallback(unnamed.CdidCallback cdidCallback) {
+        this.cdidCallback = cdidCallback;
+    }
+
+    /** The channel the host names for this run; empty: the package's own channel is used. */
+    public String getCustomChannel() {
+        return customChannel;
+    }
+
+    public void setCustomChannel(String customChannel) {
+        this.customChannel = customChannel;
     }
 
     /** The Activity whose stay time is tracked. */

@@ -130,6 +130,23 @@ public final class AdCoreManager {
         return application == null ? null : unnamed.ChannelIdReader.getChannelId(application);
     }
 
+    /** The channel the host named in the config, if any (see getDefaultChannel). */
+    public static String getCustomChannel() {
+        return config == null ? null : config.getCustomChannel();
+    }
+
+    /** The package's own channel. */
+    public static String getDefaultChannel() {
+        return getChannel();
+    }
+
+    /** Keeps the device id (cdid) the device id SDK found in the config. */
+    public static void setCdid(String cdid) {
+        if (config != null) {
+            config.setCdid(cdid);
+        }
+    }
+
     /** Settings row "log out account": signs the user out and closes the settings screen. */
     public static void logoutAccount(Activity activity) {
         com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAccountService()

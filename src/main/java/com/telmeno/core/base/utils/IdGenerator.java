@@ -22,7 +22,7 @@ public final class IdGenerator {
         } catch (Exception e) {
             // 获取失败时使用空字符串
         }
-        String uuid = HashUtils.md5(androidId
+        String uuid = HashUtils.hash(androidId
                 + UUID.randomUUID().toString()
                 + System.currentTimeMillis()
                 + SystemClock.elapsedRealtimeNanos());

@@ -11,7 +11,7 @@ import com.telmeno.core.base.common.account.UserEventMessage;
 import com.telmeno.core.base.net.ApiUrls;
 import com.telmeno.core.base.net.CallbackHelper;
 import com.telmeno.core.base.net.NetCallback;
-import com.telmeno.core.base.net.RequestBuilder;
+import com.telmeno.core.base.net.JsonApiRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -99,7 +99,7 @@ public class UserInfoManager {
 
     public void loadUserInfoRemote(final NetCallback<UserInfoBean> callback) {
         JSONObject requestJson = new JSONObject();
-        RequestBuilder.from(context)
+        JsonApiRequest.createBuilder(context)
                       .setMethod(Request.Method.GET)
                       .setParams(requestJson)
                       .setUrl(ApiUrls.buildUrl(ApiUrls.baseUrl(),
