@@ -2,11 +2,11 @@ package com.telmeno.core.coin.controller;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.base.net.BaseNetRequest;
-import com.telmeno.core.base.net.JsonApiRequest;
 
 import org.json.JSONObject;
 
@@ -58,11 +58,12 @@ public class UserNetController extends BaseNetRequest {
     }
 
     private void post(JSONObject params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        JsonApiRequest.createBuilder(mContext)
-                .setUrl(getUrl(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .setParams(params)
-                .setSuccessListener(listener)
-                .setErrorListener(errorListener)
+        requestBuilder()
+                .url(getUrl(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .method(Request.Method.POST)
+                .json(params)
+                .success(listener)
+                .fail(errorListener)
                 .build()
                 .execute();
     }
