@@ -1,13 +1,13 @@
 package com.syvetor.basis.componentprovider.push
 
 import com.syvetor.basis.utils.AppContextHolder
+import com.telmeno.core.base.services.IInternalMessageService
+import com.telmeno.core.base.services.ServiceLocator
+import com.telmeno.core.support.functions.InternalMessage.InternalMessageService
 
 /**
- * Push and in-app messages.
- *
- * Missing link: the in-app message service is com.telmeno.core.support.functions.InternalMessage
- * .InternalMessageService (`init(application)`), which cannot compile until the network layer
- * (com.telmeno.core.base.net / base.services) exists; [start] then creates it with `init(application)`.
+ * Push and in-app messages. [start] starts the in-app message service (InternalMessageService, `init(application)`)
+ * and hands it out through the ServiceLocator as IInternalMessageService.
  */
 class PushService : IPushService {
 
@@ -16,9 +16,13 @@ class PushService : IPushService {
     private var started = false
 
     override fun start() {
-        if (started || AppContextHolder.getApplication() == null) {
+        val application = AppContextHolder.getApplication()
+        if (started || application == null) {
             return
         }
         started = true
+        val messages = InternalMessageService()
+        messages.init(application)
+        ServiceLocator.register(IInternalMessageService::class.java, messages)
     }
 }
