@@ -22,7 +22,7 @@ public final class IdGenerator {
         } catch (Exception e) {
             // 获取失败时使用空字符串
         }
-        String uuid = HashUtils.hash(androidId
+        String uuid = HashUtils.md5(androidId
                 + UUID.randomUUID().toString()
                 + System.currentTimeMillis()
                 + SystemClock.elapsedRealtimeNanos());
