@@ -154,6 +154,7 @@ class ComponentManager private constructor() {
             IRouterProvider::class.java -> com.syvetor.main.AppRouterProvider()
             IUser::class.java -> com.syvetor.main.AppUser()
             IAdProvider::class.java -> com.syvetor.syhsdk.SyhAdProvider()
+            ISyhInnerBuyService::class.java -> com.telmeno.core.support.functions.innerbuy.InnerBuyService(context ?: getAppContext())
             else -> null
         }
     }

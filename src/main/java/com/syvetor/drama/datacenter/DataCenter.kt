@@ -675,7 +675,7 @@ class DataCenter private constructor() {
     var currentDrama: DramaItem? = null
     private var watchCount = 0
     private var rewardCount = 0
-    private var memberInfo: UserInfo.MemberInfo? = null
+    private val memberInfo: UserInfo.MemberInfo? get() = carouselInfo
     private var ksDramaComponent: KsDramaComponent? = null
     private var hasInit = false
     private var remainCount: Int? = null
