@@ -124,9 +124,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
     private val loadingV2Dialog: CoverPageLoadingDialog by lazy {
         CoverPageLoadingDialog(context!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()), false, false)
     }
-    private val loadingV2DialogHandler: Handler by lazy {
-        Handler(Looper.getMainLooper())
-    }
+    private val loadingV2DialogHandler: Handler by lazy(LoadingV2DialogHandlerLambda)
     private var payMode = -1
     private var onResumesCheckPayRunnable:Runnable?=null
 
@@ -460,17 +458,11 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
      * 影库卡片ViewHolder
      */
     inner class InnerBuyDramaHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val playCountTv: TextView? by lazy{
-            itemView.findViewById(R.id.play_count_tv)
-        }
+        private val playCountTv: TextView? by lazy(InnerBuyDramaHolderPlayCountTvLambda(itemView))
 
         // 圆角封面图
-        private val coverRiv: RoundImageView? by lazy{
-            itemView.findViewById(R.id.cover_riv)
-        }
-        private val coverBgV: View? by lazy {
-            itemView.findViewById(R.id.cover_bg_v)
-        }
+        private val coverRiv: RoundImageView? by lazy(InnerBuyDramaHolderCoverRivLambda(itemView))
+        private val coverBgV: View? by lazy(InnerBuyDramaHolderCoverBgVLambda(itemView))
 
         fun hideCoverBg(){
             coverBgV?.apply {
@@ -512,11 +504,11 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
         var expireTimeCallback: ((String) -> Unit)? = null
         private var mBean: UserInfo.MemberInfo.MemberGoods? = null
         private var timberDisposable: Disposable? = null
-        private val goodsTagTv: TextView? by lazy { itemView.findViewById(R.id.goods_tag_tv) }
-        private val itemBgCl: ConstraintLayout? by lazy { itemView.findViewById(R.id.item_bg_cl) }
-        private val goodsNameTv: TextView? by lazy { itemView.findViewById(R.id.goods_name_tv) }
-        private val goodsPriceTv: TextView? by lazy { itemView.findViewById(R.id.goods_price_tv) }
-        private val goodsOriginPriceTv: TextView? by lazy { itemView.findViewById(R.id.goods_origin_price_tv) }
+        private val goodsTagTv: TextView? by lazy(InnerBuyGoodsHolderGoodsTagTvLambda(itemView))
+        private val itemBgCl: ConstraintLayout? by lazy(InnerBuyGoodsHolderItemBgClLambda(itemView))
+        private val goodsNameTv: TextView? by lazy(InnerBuyGoodsHolderGoodsNameTvLambda(itemView))
+        private val goodsPriceTv: TextView? by lazy(InnerBuyGoodsHolderGoodsPriceTvLambda(itemView))
+        private val goodsOriginPriceTv: TextView? by lazy(InnerBuyGoodsHolderGoodsOriginPriceTvLambda(itemView))
         private val originPriceSelectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         private val originPriceUnSelectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
@@ -693,9 +685,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
                 if(UserGroupTestManager.getInstance().checkGroupLimit()) {
                     if(position == 0){
                         //AB组首个商品倒计时回调
-                        holder.expireTimeCallback = { expireTimeText ->
-                            stayDialog?.setExpireTime(expireTimeText)
-                        }
+                        holder.expireTimeCallback = DramaInnerBuyFragmentStayExpireLambda(this@DramaInnerBuyFragment)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.syvetor.drama.innerbuy
 
 import kotlin.jvm.internal.Lambda
 
-private class DramaInnerBuyFragmentStayExpireLambda(private val fragment: DramaInnerBuyFragment) :
+internal class DramaInnerBuyFragmentStayExpireLambda(private val fragment: DramaInnerBuyFragment) :
         Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(
         expire: String

@@ -4,7 +4,7 @@ import android.view.View
 import com.syvetor.drama.R
 import kotlin.jvm.internal.Lambda
 
-private class InnerBuyDramaHolderCoverBgVLambda(private val itemView: View) :
+internal class InnerBuyDramaHolderCoverBgVLambda(private val itemView: View) :
         Lambda<View?>(0), () -> View? {
     override fun invoke(): View? = itemView.findViewById(R.id.cover_bg_v)
 }

@@ -5,7 +5,7 @@ import com.syvetor.basis.widget.RoundImageView
 import com.syvetor.drama.R
 import kotlin.jvm.internal.Lambda
 
-private class InnerBuyDramaHolderCoverRivLambda(private val itemView: View) :
+internal class InnerBuyDramaHolderCoverRivLambda(private val itemView: View) :
         Lambda<RoundImageView?>(0), () -> RoundImageView? {
     override fun invoke(): RoundImageView? = itemView.findViewById(R.id.cover_riv)
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.syvetor.drama.R
 import kotlin.jvm.internal.Lambda
 
-private class InnerBuyDramaHolderPlayCountTvLambda(private val itemView: View) :
+internal class InnerBuyDramaHolderPlayCountTvLambda(private val itemView: View) :
         Lambda<TextView?>(0), () -> TextView? {
     override fun invoke(): TextView? = itemView.findViewById(R.id.play_count_tv)
 }

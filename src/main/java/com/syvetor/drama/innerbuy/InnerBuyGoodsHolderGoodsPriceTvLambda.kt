@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.syvetor.drama.R
 import kotlin.jvm.internal.Lambda
 
-private class InnerBuyGoodsHolderGoodsPriceTvLambda(private val itemView: View) :
+internal class InnerBuyGoodsHolderGoodsPriceTvLambda(private val itemView: View) :
         Lambda<TextView?>(0), () -> TextView? {
     override fun invoke(): TextView? = itemView.findViewById(R.id.goods_price_tv)
 }

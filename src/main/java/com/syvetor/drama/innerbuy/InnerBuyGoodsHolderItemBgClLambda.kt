@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.syvetor.drama.R
 import kotlin.jvm.internal.Lambda
 
-private class InnerBuyGoodsHolderItemBgClLambda(private val itemView: View) :
+internal class InnerBuyGoodsHolderItemBgClLambda(private val itemView: View) :
         Lambda<ConstraintLayout?>(0), () -> ConstraintLayout? {
     override fun invoke(): ConstraintLayout? = itemView.findViewById(R.id.item_bg_cl)
 }

@@ -4,6 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import kotlin.jvm.internal.Lambda
 
-private object LoadingV2DialogHandlerLambda : Lambda<Handler>(0), () -> Handler {
+internal object LoadingV2DialogHandlerLambda : Lambda<Handler>(0), () -> Handler {
     override fun invoke(): Handler  = Handler(Looper.getMainLooper())
 }
