@@ -4,7 +4,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.adcore.core.iil11l;
 
 public class ReportHelper {
     public static void reportTimedLong(boolean flag, long value, int unused) {
@@ -25,7 +24,7 @@ public class ReportHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        iil11l.l11l1i(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        AdStatisticsReporter.sendStatistics(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         long end = System.currentTimeMillis();
         if (end - start > 1697798495796L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +50,7 @@ public class ReportHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        iil11l.l11l1i(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        AdStatisticsReporter.sendStatistics(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         long end = System.currentTimeMillis();
         if (end - start > 1697798495796L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
