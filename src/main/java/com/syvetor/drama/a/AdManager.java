@@ -57,7 +57,7 @@ public class AdManager {
     }
 
     public void setAdListener(AdListener adListenerAdapter) {
-        adController.getAdRequest().setAdListener(listenerWrapper = new ForwardingAdListener(adController, adListenerAdapter));
+        adController.setAdListener(listenerWrapper = new ForwardingAdListener(adController, adListenerAdapter));
     }
 
     public void loadAd() {

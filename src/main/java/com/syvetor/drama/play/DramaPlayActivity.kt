@@ -664,15 +664,10 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
         hideLoading()
 
         unlockDramaDialog.openRunnable = Runnable {
-            DataCenter.getInstance().runOnReady {
-                checkUseMovieTicket(currentEpisode)
-            }
+            DataCenter.getInstance().loadUserStatistics(UserStatisticalCallback(this, currentEpisode))
         }
 
-        unlockDramaDialog.gotoMemberRunnable = Runnable {
-            whenCanUserMovieTicketGotoWithdrawPage = true
-            checkUseMovieTicket(currentEpisode)
-        }
+        unlockDramaDialog.gotoMemberRunnable = UnlockRunnable(this, currentEpisode)
 
         unlockDramaDialog.closeRunnable = Runnable {
             DataCenter.getInstance().loadUserStatistics(CanNotUserMovieTicketUserCallback(this, currentEpisode))

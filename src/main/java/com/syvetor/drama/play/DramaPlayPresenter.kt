@@ -237,25 +237,6 @@ class DramaPlayPresenter(var view: MovieTicketListener?) : BasePresenter {
             })
     }
 
-    /**
-     * 用观影券解锁剧集：上报解锁，成功后播放页解锁该集
-     */
-    fun unlockEpisode(dramaItem: DramaItem, dramaId: Long, episode: DramaItem.Episode, onResult: (Boolean) -> Unit) {
-        DataCenter.getInstance().reportPlayEvent(
-            dramaItem,
-            dramaId,
-            episode.index,
-            2,
-            dramaItem.dramaName ?: "",
-            dramaItem.title ?: "",
-            1,
-            {
-                view?.canUserMovieTicket(episode, null)
-                onResult.invoke(true)
-            },
-            { onResult.invoke(false) })
-    }
-
     fun addMovieTicketByOver(
         dramaItem: DramaItem,
         amount: Long,
@@ -315,7 +296,9 @@ class DramaPlayPresenter(var view: MovieTicketListener?) : BasePresenter {
         episode: DramaItem.Episode,
         movieTicket: MovieTicketBalanceBean?
     ) {
-        DataCenter.getInstance().requestUserMovieTicket { _, _ -> }
+        DataCenter.getInstance().requestUserMovieTicket { currentTicket, _ ->
+            if (currentTicket > 0) view?.canUserMovieTicket(episode, movieTicket) else view?.canNotUserMovieTicket(episode)
+        }
     }
 
     fun queryEarnProgressRedEnvelope() {

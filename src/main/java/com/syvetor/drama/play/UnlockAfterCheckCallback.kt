@@ -36,8 +36,8 @@ class UnlockAfterCheckCallback(val userStatisticalData: UserInfo.UserStatistical
         )
         activity.dramaItem?.let {
             activity.showLoadingWithAni()
-            activity.presenter.unlockEpisode(
-                it, it.dramaId, unLockEpisode, UnlockResultCallback(activity, unLockEpisode)
+            activity.presenter.loadMovieTicketAd(
+                it, it.dramaId.toInt(), unLockEpisode, UnlockResultCallback(activity, unLockEpisode)
             )
         }
     }
