@@ -78,7 +78,10 @@ class AHighEcpmPool private constructor() {
 
     companion object {
         private val INSTANCE by lazy { AHighEcpmPool() }
+        @get:JvmName("instance")
         val instance: AHighEcpmPool
             get() = INSTANCE
+
+        fun getInstance(): AHighEcpmPool = INSTANCE
     }
 }
