@@ -3,7 +3,7 @@ package com.syvetor.drama.play.csj
 import kotlin.jvm.internal.Lambda
 import unnamed.Callback1
 
-internal object CSJDramaPlayFragmentOnDPVideoPlay4Inner2 : Lambda<Any>(1), Callback1<Any?, Unit> {
+internal object CSJDramaPlayFragmentOnDPVideoPlay4Inner2 : Lambda<Unit>(1), Callback1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit {
         invoke(p1 as String)
         return Unit

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Callback1
 import unnamed.TaskRunner
 
-internal class CSJDramaPlayFragmentOnDPVideoPlay4Lambda(private val fragment: CSJDramaPlayFragment, private val videoDuration: Int, private val dramaItem: DramaItem, private val current: Int) : Lambda<Any>(1), Callback1<Any?, Unit> {
+internal class CSJDramaPlayFragmentOnDPVideoPlay4Lambda(private val fragment: CSJDramaPlayFragment, private val videoDuration: Int, private val dramaItem: DramaItem, private val current: Int) : Lambda<Unit>(1), Callback1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit {
         invoke((p1 as Number).toDouble())
         return Unit

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Callback1
 import unnamed.DramaEventTracker
 
-internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda1(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Any>(1), Callback1<Any?, Unit> {
+internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda1(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Unit>(1), Callback1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit {
         invoke(p1 as Episode?)
         return Unit
@@ -17,7 +17,7 @@ internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda1(private val f
 
     fun invoke(p1: Episode?) {
         fragment.dramaPlayCallBack?.onUnlockCancelled()
-        DramaEventTracker.trackEpisodeSelect(dramaItem, fragment.moduleName, fragment.moduleOrder, fragment.searchKeywords)
+        DramaEventTracker.trackDramaPlay(dramaItem, fragment.moduleName, fragment.moduleOrder, fragment.searchKeywords)
         EventBus.getDefault().post(DramaPlayEvent(1))
         if (UserGroupTestManager.getInstance().isChannelGroup()) {
             p1?.let { episode ->

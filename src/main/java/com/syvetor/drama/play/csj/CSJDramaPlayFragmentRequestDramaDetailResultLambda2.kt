@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Callback0
 import unnamed.DramaEventTracker
 
-internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda2(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Any>(0), Callback0<Unit> {
+internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda2(private val fragment: CSJDramaPlayFragment, private val dramaItem: DramaItem) : Lambda<Unit>(0), Callback0<Unit> {
     override fun invoke(): Unit {
         handleMemberClick()
         return Unit

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Callback0
 import unnamed.DramaEventTracker
 
-internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda3(private val dramaItem: DramaItem, private val fragment: CSJDramaPlayFragment) : Lambda<Any>(0), Callback0<Unit> {
+internal class CSJDramaPlayFragmentRequestDramaDetailResultLambda3(private val dramaItem: DramaItem, private val fragment: CSJDramaPlayFragment) : Lambda<Unit>(0), Callback0<Unit> {
     override fun invoke(): Unit {
         handleExit()
         return Unit
