@@ -57,7 +57,7 @@ public class AdManager {
     }
 
     public void setAdListener(AdListener adListenerAdapter) {
-        adController.getAdRequest().setAdListener(listenerWrapper = new ForwardingAdListener(adController, adListenerAdapter));
+        adController.setAdListener(listenerWrapper = new ForwardingAdListener(adController, adListenerAdapter));
     }
 
     public void loadAd() {
@@ -86,7 +86,7 @@ public class AdManager {
                 TaskRunner.runDelayed(this::notifyShowTimeout, 2000);
                 return;
             }
-            if (DramaDebug.shouldFailAdLoad()) {
+            if (DramaDebug.isDebugSwitchOn()) {
                 TaskRunner.runDelayed(this::notifyLoadFailed, 2000);
                 return;
             }
