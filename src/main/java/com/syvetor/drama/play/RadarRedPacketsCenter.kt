@@ -14,6 +14,7 @@ import com.syvetor.drama.a.AdManager
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.vipgift.StringDecoder
 import java.util.TreeSet
+import unnamed.EligibilityChecker
 
 class RadarRedPacketsCenter {
     var scanRetryListener: ((Boolean, ValidCache, () -> Unit) -> Unit)? = null
@@ -43,13 +44,13 @@ class RadarRedPacketsCenter {
     private val loader: AdManager = run {
         val adRequest = AdRequest().apply {
             setContext(AppContextHolder.getContext())
-            setCodeKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            setAdCode(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         AdManager(adRequest)
     }
 
     fun release() {
-        adListener?.let { AHighEcpmPool.getInstance().removeLoadCallback(it) }
+        adListener?.let { AHighEcpmPool.instance.removeLoadCallback(it) }
         paused = false
         redPacketShowing = false
     }
@@ -74,7 +75,7 @@ class RadarRedPacketsCenter {
             return
         }
         //去掉过期的
-        val result = AHighEcpmPool.getInstance().collectValidCaches()
+        val result = AHighEcpmPool.instance.collectValidCaches()
         if (result.isNotEmpty()) {
             for (it in result) {
                 if (!hasShown(it.key)) {
@@ -98,7 +99,7 @@ class RadarRedPacketsCenter {
                     if (pendingCaches.isEmpty() || pendingCaches.first().time < it.time) {
                         //判断是否可播
                         val dramaIndex = DataCenter.getInstance().getDramaIndexByCache()
-                        if (dramaIndex != null && EligibilityChecker.isEligible(dramaIndex.levelList, dramaIndex.highEcpmComparePre, it.time.toString())) {
+                        if (dramaIndex != null && EligibilityChecker.isEligible(dramaIndex.highEcpmJudgeList, dramaIndex.highEcpmComparePre, it.time.toString())) {
                             LogUtils.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.time)
                             pendingCaches.add(it)
                             shownCaches.add(it)
@@ -132,10 +133,10 @@ class RadarRedPacketsCenter {
                 scan()
             }
         }
-        adListener?.let { AHighEcpmPool.getInstance().addLoadCallback(it) }
+        adListener?.let { AHighEcpmPool.instance.addLoadCallback(it) }
         redPacketShowing = false
         restartScanTimer()
-        AHighEcpmPool.getInstance().refreshAll()
+        AHighEcpmPool.instance.refreshAll()
     }
     private fun hasPending(key: String): Boolean {
         for (v in pendingCaches) {
@@ -168,7 +169,7 @@ class RadarRedPacketsCenter {
             override fun onAdClosed() {
                 super.onAdClosed()
                 val useIndex = if (page == 0) 1 else page
-                DataCenter.getInstance().loadEpisodes(dramaIndex, useIndex, 1) { listener(it) }
+                DataCenter.getInstance().getPlayUrl(dramaIndex, useIndex, 1) { listener(it) }
             }
         })
         loader.loadAdWithDelay()
@@ -187,7 +188,7 @@ class RadarRedPacketsCenter {
     }
 
     fun hasNextRedPacket(): Boolean {
-        val result = AHighEcpmPool.getInstance().collectValidCaches()
+        val result = AHighEcpmPool.instance.collectValidCaches()
         if (result.isNotEmpty()) {
             val activeCachesToRemove = pendingCaches.filter { active ->
                 result.none { it.key == active.key }
@@ -200,7 +201,7 @@ class RadarRedPacketsCenter {
         } else if (result.isNotEmpty()) {
             for (cache in result) {
                 val dramaIndex = DataCenter.getInstance().getDramaIndexByCache()
-                if (dramaIndex != null && EligibilityChecker.isEligible(dramaIndex.levelList, dramaIndex.highEcpmComparePre, cache.time.toString())) {
+                if (dramaIndex != null && EligibilityChecker.isEligible(dramaIndex.highEcpmJudgeList, dramaIndex.highEcpmComparePre, cache.time.toString())) {
                     return true
                 }
             }

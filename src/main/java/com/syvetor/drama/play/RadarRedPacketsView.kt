@@ -139,17 +139,17 @@ class RadarRedPacketsView @JvmOverloads constructor(
 
 
     private fun onRedPocketClicked() {
-        if (RadarRedPacketsCenter.getInstance().isBigRedPacketReady()) {
+        if (RadarRedPacketsCenter.getInstance().hasNextRedPacket()) {
             setAlpha(1.0f)
-            RadarRedPacketsCenter.getInstance().showBigRedPacket(true)
+            RadarRedPacketsCenter.getInstance().scan(true)
             return
         }
         if (currentCount > 0) {
             setAlpha(1.0f)
             fanliInfoCallback?.invoke { entity ->
-                if (entity != null && entity.getData().getItem() != null) {
-                    DataCenter.getInstance().getDataForRecord(
-                        DecimalMath.multiplyValue(entity.getData().getAmount(), 1000.0).toString()
+                if (entity != null && entity.getAdInfo() != null) {
+                    DataCenter.getInstance().dealShowBalance(
+                        DecimalMath.multiplyDoubles(entity.getAdInfo().ecpm, 1000.0).toString()
                     ) {
                         startWatchVideo()
                     }
@@ -191,8 +191,8 @@ class RadarRedPacketsView @JvmOverloads constructor(
         bigEnvelopeAnimator?.cancel()
         redPocketImageView.setImageResource(R.drawable.hh_drama_detail_red_pocket)
 
-        val startBounds = ViewBoundsHelper.getViewBounds(redPocketImageView)
-        val targetBounds = ViewBoundsHelper.getViewBounds(centerAniView)
+        val startBounds = ViewBoundsHelper.getWindowBounds(redPocketImageView)
+        val targetBounds = ViewBoundsHelper.getWindowBounds(centerAniView)
         if (startBounds != null && targetBounds != null) {
             val startX = startBounds[0].toFloat()
             val endX = targetBounds[0] - (startBounds[2] - targetBounds[2]) / 2.0f
@@ -409,7 +409,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
     private fun onDoubleItSuccess(ivRedPocketPosition: IntArray, addBalance: String) {
         resumeAndNotify()
         DataCenter.getInstance().getPlayInfo { info ->
-            val newBalance = DecimalMath.format(DecimalMath.add(info.balance, addBalance).toString())
+            val newBalance = DecimalMath.formatNumberString(DecimalMath.addBig(info.balance.toString(), addBalance).toString())
             showRewardAnimation(newBalance, addBalance, ivRedPocketPosition, 1.0f)
         }
         advanceCount()
@@ -472,7 +472,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         balanceAnimator = tipSet
         tipSet.start()
 
-        val iconBounds = ViewBoundsHelper.getViewBounds(balanceNumIcon)
+        val iconBounds = ViewBoundsHelper.getWindowBounds(balanceNumIcon)
         aniContainer.setBackgroundColor(Color.parseColor(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())))
         aniContainer.removeAllViews()
         if (itemLocation != null && iconBounds != null) {
@@ -505,10 +505,10 @@ class RadarRedPacketsView @JvmOverloads constructor(
 
     // 按动画进度把金币数从旧值滚动到新值，位数与新值保持一致
     private fun applyBalanceRoll(newBalance: String, addBalance: String, valueAnimator: ValueAnimator) {
-        var text = DecimalMath.subtract(
+        var text = DecimalMath.subtractBig(
             newBalance,
-            DecimalMath.multiply(addBalance, valueAnimator.animatedValue.toString()).toString()
-        )
+            DecimalMath.multiplyBig(addBalance, valueAnimator.animatedValue.toString()).toString()
+        ).toString()
         val missing = newBalance.length - text.length
         if (missing > 0) {
             for (i in 0 until missing) {
@@ -569,7 +569,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
             if (v == null) {
                 resumeAndNotify()
             } else {
-                fanliSuccessDialog.setAwardNumber(v)
+                fanliSuccessDialog.awardNumber = v
 
                 fanliSuccessDialog.closeRunnable = Callback1 {
                     resumeAndNotify()
@@ -635,7 +635,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         startRadarRedPacketAnimation(
             isBig = true,
             onComplete = { itemLocation, onClose, onGo ->
-                bigViewDialog.setAddBalance(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                bigViewDialog.addBalance = illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
                 bigViewDialog.goRunnable = { onGo() }
                 bigViewDialog.closeRunnable = { onClose() }
                 bigViewDialog.xy(itemLocation)
@@ -692,7 +692,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
             }, 15000L)
         }
 
-        cirqueView.start(rpInfo.duration, totalCount - currentCount - 1) {
+        cirqueView.start(rpInfo.duration.toInt(), totalCount - currentCount - 1) {
             if (currentCount < totalCount) {
                 currentCount += 1
                 showBalanceNum(rpInfo)
@@ -715,7 +715,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         }
 
         if (!hasStarted) {
-            RadarRedPacketsCenter.getInstance().setScanListListener { set ->
+            RadarRedPacketsCenter.getInstance().scanListListener = { set ->
                 if (set.isEmpty()) {
                     redPocketImageView.setImageResource(R.drawable.hh_drama_detail_red_pocket)
                 } else {
@@ -724,16 +724,16 @@ class RadarRedPacketsView @JvmOverloads constructor(
                     )
                 }
             }
-            RadarRedPacketsCenter.getInstance().setCacheReadyListener(validCacheCallback)
-            RadarRedPacketsCenter.getInstance().setScanRetryListener { isBig, cache, onDone ->
+            RadarRedPacketsCenter.getInstance().cacheReadyListener = validCacheCallback
+            RadarRedPacketsCenter.getInstance().scanRetryListener = { isBig, cache, onDone ->
                 if (!isDestroyed) {
                     LogUtils.i(
                         illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()),
                         illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
                     )
                     pauseAndNotify()
-                    DataCenter.getInstance().getDataForRecord(
-                        DecimalMath.divide(
+                    DataCenter.getInstance().dealShowBalance(
+                        DecimalMath.divideStringsDefault(
                             cache.price.toString(),
                             illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
                         ).toString()

@@ -6,6 +6,9 @@ package com.syvetor.basis.componentprovider.toggle.bean
 class ValidCache : Comparable<ValidCache> {
     var taskId: Long = 0L
     var ecpm: Double = 0.0
+    var key: String = ""
+    var time: Long = 0L
+    var price: Double = 0.0
 
     override fun compareTo(other: ValidCache): Int {
         val byPrice = other.ecpm.compareTo(ecpm)
