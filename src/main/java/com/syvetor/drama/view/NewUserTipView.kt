@@ -88,12 +88,12 @@ class NewUserTipView @JvmOverloads constructor(
         }
         freeGetBtnV?.setOnClickListener {
             DramaEventTracker.trackPopupShow(
-                items = if (currentPosition < pageItems.size) pageItems[currentPosition] else null,
-                popupName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                source = currentPosition + 1,
-                position = "",
-                popupPos = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                remark = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                if (currentPosition < pageItems.size) pageItems[currentPosition] else null,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                currentPosition + 1,
+                "",
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             handleItemClick()
         }
@@ -170,7 +170,7 @@ class NewUserTipView @JvmOverloads constructor(
 
     private fun handleItemClick() {
         if (pageItems.size > currentPosition) {
-            DataCenter.instance().setCurrentItem(pageItems[currentPosition])
+            DataCenter.instance().setCurrentIndex(pageItems[currentPosition])
         }
         val controller = controller
         if (controller == null) {
@@ -181,7 +181,7 @@ class NewUserTipView @JvmOverloads constructor(
 
         if (isShowing.compareAndSet(false, true)) {
             showLoadingDelayed()
-            controller.adAdListener = object : AdListener() {
+            controller.setAdListener(object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     clearRequesting()
@@ -207,7 +207,7 @@ class NewUserTipView @JvmOverloads constructor(
                 override fun onAdClosed() {
                     super.onAdClosed()
                 }
-            }
+            })
             controller.loadAdWithDelay()
         }
     }
@@ -311,8 +311,8 @@ class NewUserTipView @JvmOverloads constructor(
             } catch (e: NumberFormatException) {
                 // 非数字 id 保持默认值
             }
-            episodeInfo.coverUrl = drama.cover
-            episodeInfo.title = drama.title
+            episodeInfo.coverUrl = drama.coverUrl
+            episodeInfo.title = drama.dramaName
             val episode = DramaEpisode()
             episode.episodeInfo = episodeInfo
             val item = DramaItem()
@@ -352,21 +352,21 @@ class NewUserTipView @JvmOverloads constructor(
                     val currentItem = if (currentPosition < pageItems.size) pageItems[currentPosition] else null
                     if (!skipPageTrack) {
                         DramaEventTracker.trackPopupShow(
-                            items = currentItem,
-                            popupName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            source = currentPosition + 1,
-                            position = "",
-                            popupPos = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            remark = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            currentItem,
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            currentPosition + 1,
+                            "",
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     } else {
                         skipPageTrack = false
                     }
                     ComponentManager.instance.mainService.runTask {
                         DramaEventTracker.trackModuleEnter(
-                            items = currentItem,
-                            moduleName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            source = currentPosition + 1
+                            currentItem,
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            currentPosition + 1
                         )
                     }
                 }
@@ -387,9 +387,9 @@ class NewUserTipView @JvmOverloads constructor(
                     val item = if (position < pageItems.size) pageItems[position] else null
                     holder.itemView.setOnClickListener {
                         DramaEventTracker.trackModuleOpen(
-                            items = if (position < pageItems.size) pageItems[position] else null,
-                            moduleName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            source = currentPosition + 1
+                            if (position < pageItems.size) pageItems[position] else null,
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            currentPosition + 1
                         )
                         handleItemClick()
                     }
