@@ -269,7 +269,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
     }
 
     override fun receiveAwardSuccess(response: AwardBean) {
-        redPocketDialog.setRedPocketInfo(response)
+        redPocketDialog.redPocketInfo = response
         val balance = MovieTicketBalanceBean()
         balance.coin = response.coin
         balance.money = response.money
@@ -281,14 +281,14 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         balance.awardTicketMoney = response.awardTicketMoney
         balance.withdrawLimit = response.withdrawLimit
         balance.withdrawStatus = response.withdrawStatus
-        redPocketDialog.setBalanceInfo(balance)
-        DataCenter.instance.currentBalanceCouldWithDraw2 { isCanWithdraw ->
+        redPocketDialog.balanceInfo = balance
+        DataCenter.instance.currentBalanceCouldWithDraw { isCanWithdraw ->
             redPocketDialog.goAvailable = isCanWithdraw
             DramaTipStyler.runWhenDataReady { firstDrama, typeName ->
                 redPocketDialog.closeCallback = Callback2 { _, _ ->
                     UserUtil.checkWithdrawGuideGroup {
                         if (it) {
-                            DramaEventTracker2.trackClick(
+                            DramaEventTracker2.trackPopButtonClick(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 firstDrama
@@ -313,7 +313,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                     }
                     UserUtil.checkWithdrawGuideGroup {
                         if (it) {
-                            DramaEventTracker2.trackClick(
+                            DramaEventTracker2.trackPopButtonClick(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 firstDrama
@@ -325,7 +325,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                 ComponentManager.instance.mainService.runOnMainReady {
                     UserUtil.checkWithdrawGuideGroup {
                         if (it) {
-                            DramaEventTracker2.trackShow(
+                            DramaEventTracker2.trackPop(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 firstDrama
                             )

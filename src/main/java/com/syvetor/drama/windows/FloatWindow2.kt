@@ -47,7 +47,7 @@ class FloatWindow2 : FloatWindowController {
     private var ready: Boolean = true
     override fun onActivityPaused(activity: Activity) {
         if (isCurrentPage(activity)) {
-            val web = webView?.webView ?: return
+            val web = webView?.getWebView() ?: return
             try {
                 val url = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 web.loadUrl(url)
@@ -76,7 +76,7 @@ class FloatWindow2 : FloatWindowController {
             ) + currentPageName + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ) + webView + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + webView?.webView
+            ) + webView + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + webView?.getWebView()
         )
         if (isCurrentPage(activity)) {
             webView?.setBackPressedCallback(object : BooleanCallback<Boolean> {
@@ -99,7 +99,7 @@ class FloatWindow2 : FloatWindowController {
     }
 
     private fun sendToWeb(pageName: String) {
-        val web = webView?.webView ?: return
+        val web = webView?.getWebView() ?: return
         try {
             val data = JSONObject()
             data.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), pageName)
@@ -137,7 +137,7 @@ class FloatWindow2 : FloatWindowController {
             }
 
             WidgetUtils.removeFromParent(it)
-            it.webView?.onPause()
+            it.getWebView()?.onPause()
         }
         mainHandler.removeCallbacksAndMessages(null)
         mainHandler.postDelayed({ onPageReady(activity) }, 10)
@@ -153,7 +153,7 @@ class FloatWindow2 : FloatWindowController {
             if (webView != null) {
                 webView?.backPressEnabled = false
                 webView?.let { content.addView(it) }
-                webView?.webView?.onResume()
+                webView?.getWebView()?.onResume()
                 webView?.animate()?.cancel()
                 LogUtils.i(
                     TAG,
@@ -182,7 +182,7 @@ class FloatWindow2 : FloatWindowController {
 
     override fun hide() {
         webView?.let { WidgetUtils.removeFromParent(it) }
-        webView?.webView?.destroy()
+        webView?.getWebView()?.destroy()
         webView = null
         currentPageName = ""
         ready = true
@@ -199,7 +199,7 @@ class FloatWindow2 : FloatWindowController {
     }
 
     override fun sendEvent(first: Int, second: Int, text: String) {
-        val webView = this.webView?.webView ?: return
+        val webView = this.webView?.getWebView() ?: return
         try {
             val data = JSONObject()
             data[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = second
@@ -247,7 +247,7 @@ class FloatWindow2 : FloatWindowController {
     }
 
     override fun reloadPage() {
-        val webView = this.webView?.webView ?: return
+        val webView = this.webView?.getWebView() ?: return
         try {
             val url = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             webView.loadUrl(url)
@@ -260,7 +260,7 @@ class FloatWindow2 : FloatWindowController {
 
     override fun goBack(): Boolean {
         if (webView?.backPressEnabled == true) {
-            val webview = webView?.webView
+            val webview = webView?.getWebView()
             if (webview != null) {
                 try {
                     WebViewUtils.runJavascript(
@@ -301,7 +301,7 @@ class FloatWindow2 : FloatWindowController {
     }
 
     override fun show(activity: Activity) {
-        DataCenter.instance().addLoadCallback { s ->
+        DataCenter.instance().getUserMode { s ->
             if (DataCenter.instance().containsText(s)) {
                 val mainService = ComponentManager.get().mainService
                 mainService.runOnUi {
