@@ -241,7 +241,7 @@ public class WebBrowseActivity extends BaseTitleBarActivity implements NoteNavBa
 
     private void selectFirstText() {
         WebViewUtils.toggleScript(noteWebView, true);
-        WebViewUtils.runSelectFirstText(noteWebView);
+        WebViewUtils.runInitScript(noteWebView);
         WebViewUtils.runRefreshScript(noteWebView);
     }
 
