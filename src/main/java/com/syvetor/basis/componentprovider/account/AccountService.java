@@ -1,6 +1,7 @@
 package com.syvetor.basis.componentprovider.account;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.syvetor.basis.net.NetworkUtils2;
 import com.syvetor.basis.utils.AuthCache;
@@ -25,9 +26,10 @@ public class AccountService implements IAccountService {
 
     private final List<BooleanCallback<Boolean>> loginCallbacks = new ArrayList<>();
 
+    /** Whether the back end gave this user a session (its auth token; a logout drops it). */
     @Override
     public boolean isLoggedIn() {
-        return UserAuthManager.getInstance().getUserInfo() != null;
+        return !TextUtils.isEmpty(AuthCache.getAuthToken());
     }
 
     /** Signs the device's user in at the back end (its auth token); every waiting callback hears the outcome. */
