@@ -559,6 +559,8 @@ class RadarRedPacketsView @JvmOverloads constructor(
         cirqueView.resume()
     }
 
+    internal fun getAniContainerOf(): ViewGroup = aniContainer
+
     fun pause2() {
         cirqueView.pause()
     }
