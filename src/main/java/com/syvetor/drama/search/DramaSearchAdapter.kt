@@ -136,10 +136,10 @@ class DramaSearchAdapter: RecyclerView.Adapter<DramaSearchAdapter.SearchHolder>(
                 DramaEventTracker.trackModuleOpen(item, adapterModuleName, position + 1)
                 it?.context?.let { ctx ->
                     DramaPlayActivity.openDramaPlay(
-                        dramaCode = item.gzdpDrama.dramaCode.toString(),
+                        dramaId = item.gzdpDrama.dramaCode.toString(),
                         moduleName = adapterModuleName,
                         moduleOrder = position + 1,
-                        searchKey = mSearchKey,
+                        searchKeywords = mSearchKey,
                         context = ctx
                     )
                 }
