@@ -6,20 +6,32 @@ import com.syvetor.basis.componentprovider.syh.AdController;
 import com.syvetor.basis.componentprovider.syh.IAdProvider;
 import com.syvetor.basis.componentprovider.toggle.bean.AdRequest;
 import com.syvetor.basis.componentprovider.toggle.bean.LaunchConfig;
+import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.DebugFlags;
 import com.telmeno.core.adcore.core.AdConfig;
 import com.telmeno.core.adcore.core.AdCoreManager;
+import com.telmeno.core.base.services.IModuleSceneAdService;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+import unnamed.DeviceInfo2;
 
 /**
  * The app's ad provider: starts the ad core (AdCoreManager) and hands out one controller per ad request.
- * Before the user's consent (pre-init) the ad core is not started.
+ * Before the user's consent (pre-init) the ad core is not started. It is also the host side the ad module asks
+ * through ServiceLocator as IModuleSceneAdService (the application, debug flag, product id, SDK version, pre-init).
  */
-public class SyhAdProvider implements IAdProvider {
+public class SyhAdProvider implements IAdProvider, IModuleSceneAdService {
+    private volatile Application application;
     private volatile boolean preInit;
     private volatile String testDeviceId;
 
     @Override
     public void setPreInit(Application application, boolean preInit) {
+        this.application = application;
         this.preInit = preInit;
     }
 
@@ -57,5 +69,68 @@ public class SyhAdProvider implements IAdProvider {
     @Override
     public AdController createAdController(AdRequest request) {
         return new SyhAdController(request);
+    }
+
+    @Override
+    public Application getApplication() {
+        return application != null ? application : AdCoreManager.getApplication();
+    }
+
+    @Override
+    public boolean isDebug() {
+        return DebugFlags.isDebug();
+    }
+
+    @Override
+    public String getPrdId() {
+        return AdCoreManager.getProductId();
+    }
+
+    /** No device id SDK hands the host an id: the ad module works out its own. */
+    @Override
+    public String getMidInfoDeviceId() {
+        return null;
+    }
+
+    /** The host never switches the Android id off. */
+    @Override
+    public boolean isDisableAndroidId() {
+        return false;
+    }
+
+    /** Only pre-initialised: the user has not agreed to the privacy policy yet. */
+    @Override
+    public boolean isOnlyPreInit() {
+        return preInit;
+    }
+
+    /** Network mode as the host's ad SDK config gives it: 0 when offline, 2 on Wi-Fi, otherwise 1. */
+    @Override
+    public int getNetMode() {
+        Application app = getApplication();
+        return !AppContextHolder.isNetworkAvailable(app) ? 0 : DeviceInfo2.isWifiConnected(app) ? 2 : 1;
+    }
+
+    /** The host does not start the CSJ UROI SDK. */
+    @Override
+    public boolean hasCsjUroiSdkInit() {
+        return false;
+    }
+
+    @Override
+    public void trackEvent(String event, JSONObject properties) {
+        SensorsDataAPI.sharedInstance().track(event, properties);
+    }
+
+    /** The host hands the ad module no WeChat login callback. */
+    @Override
+    public Object getWxLoginCallback() {
+        return null;
+    }
+
+    /** The host keeps no statistics event from upload. */
+    @Override
+    public List<String> getFilterUploadEventList() {
+        return null;
     }
 }
