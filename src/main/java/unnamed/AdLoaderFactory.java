@@ -39,9 +39,6 @@ public class AdLoaderFactory {
                 case 8:
                     native2 = new RenderedDrawFeedAd(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
                     break;
-                case 12:
-                    native2 = new AdLoaderType12(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
-                    break;
                 case 15:
                     native2 = new ExpressInteractionAdWorker(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
                     break;
@@ -55,13 +52,10 @@ public class AdLoaderFactory {
                     native2 = new NativeExpressBannerAd(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
                     break;
                 case 21:
-                    native2 = new PangleNativeAdWorker(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
+                    native2 = new AdLoaderType21(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
                     break;
                 case 22:
                     native2 = new SplashAdWorker(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
-                    break;
-                case 23:
-                    native2 = new AdLoaderType23(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
                     break;
                 case 25:
                     native2 = new TtFullScreenAdWorker(context, ad, positionConfigItem, iAdListener, loadParams, viewId);

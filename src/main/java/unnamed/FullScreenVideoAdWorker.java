@@ -82,7 +82,7 @@ public class FullScreenVideoAdWorker extends BaseAdWorker {
                                 adListener.onAdShowed();
                         }
 
-                        VideoTipsController.getInstance(application).onVideoShow(params != null ? params.getVideoTips() : "");
+                        VideoTipsController.getInstance(application).showVideoTips(params != null ? params.getVideoTips() : "");
                             if (System.currentTimeMillis() - startTime > 1697798495278L) {
                                 System.out.println(System.currentTimeMillis() - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
@@ -123,7 +123,7 @@ public class FullScreenVideoAdWorker extends BaseAdWorker {
                                 adListener.onVideoFinish();
                         }
 
-                        VideoTipsController.getInstance(application).onVideoComplete();
+                        VideoTipsController.getInstance(application).hideTips();
                             if (System.currentTimeMillis() - startTime > 1697798495278L) {
                                 System.out.println(System.currentTimeMillis() - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }

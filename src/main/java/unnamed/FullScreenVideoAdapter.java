@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.adcore.ad.controller.AdVideoTipsController;
+import com.telmeno.core.adcore.ad.controller.VideoTipsController;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
@@ -57,7 +57,7 @@ public class FullScreenVideoAdapter extends BaseAdWorker {
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        AdVideoTipsController.getInstance(application).showVideoTips(FullScreenVideoAdapter.this.params!=null?FullScreenVideoAdapter.this.params.getVideoTips():"");
+                        VideoTipsController.getInstance(application).showVideoTips(FullScreenVideoAdapter.this.params!=null?FullScreenVideoAdapter.this.params.getVideoTips():"");
                         long l2 = System.currentTimeMillis() - l;
                         if (l2 > 1697798495280L) {
                             System.out.println(l2+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -98,7 +98,7 @@ public class FullScreenVideoAdapter extends BaseAdWorker {
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
-                        AdVideoTipsController.getInstance(application).hideVideoTips();
+                        VideoTipsController.getInstance(application).hideTips();
                         long l2 = System.currentTimeMillis() - l;
                         if (l2 > 1697798495280L) {
                             System.out.println(l2+StringDecoder.decode(new byte[]{},new byte[]{}));

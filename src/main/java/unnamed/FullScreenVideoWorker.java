@@ -117,7 +117,7 @@ public class FullScreenVideoWorker extends BaseAdWorker{
                         if(adListener != null){
                             adListener.onVideoFinish();
                         }
-                        VideoTipsController.getInstance(application).onVideoComplete();
+                        VideoTipsController.getInstance(application).hideTips();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1697798495277L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -78,7 +78,7 @@ public class RewardVideoAdWorker2 extends BaseAdWorker {
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        VideoTipsController.getInstance(application).showTips(params!=null?params.getVideoTips():"");
+                        VideoTipsController.getInstance(application).showVideoTips(params!=null?params.getVideoTips():"");
                     }
 
 

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.adcore.ad.controller.AdVideoController;
+import com.telmeno.core.adcore.ad.controller.VideoTipsController;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
@@ -187,7 +187,7 @@ public class TtFullScreenAdWorker extends BaseAdWorker {
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
-                AdVideoController.getInstance(application).onAdVideoShow(params != null ? params.getVideoTips() : "");
+                VideoTipsController.getInstance(application).showVideoTips(params != null ? params.getVideoTips() : "");
 
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1697798495276L) {
@@ -225,7 +225,7 @@ public class TtFullScreenAdWorker extends BaseAdWorker {
                 if (adListener != null) {
                     adListener.onVideoFinish();
                 }
-                AdVideoController.getInstance(application).onAdVideoComplete();
+                VideoTipsController.getInstance(application).hideTips();
 
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1697798495276L) {

@@ -6,13 +6,17 @@ import android.content.Context;
 import com.telmeno.core.adcore.ad.controller.PositionConfigManager;
 import com.telmeno.core.adcore.ad.controller.PositionConfigRequest;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.loader.AdLoadController;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
 import java.util.List;
 import java.util.UUID;
 
+import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderFactory3;
+import unnamed.AdLoaderFactory4;
+import unnamed.AdLoaderFactory5;
 import unnamed.PositionConfigCallback;
 import unnamed.SecondaryAdLoaderFactory;
 
@@ -91,6 +95,7 @@ public class AdWorker {
             }
             return;
         }
+        new AdLoadController(firstLoader);
         firstLoader.load();
     }
 
@@ -100,6 +105,15 @@ public class AdWorker {
         AdLoader loader = SecondaryAdLoaderFactory.createLoader(context, null, item, listener, params, sessionId);
         if (loader == null) {
             loader = AdLoaderFactory3.createAdLoader(context, null, item, listener, params, sessionId);
+        }
+        if (loader == null) {
+            loader = AdLoaderFactory5.createLoader(context, null, item, listener, params, sessionId);
+        }
+        if (loader == null) {
+            loader = AdLoaderFactory.createLoader(context, null, item, listener, params, sessionId);
+        }
+        if (loader == null) {
+            loader = AdLoaderFactory4.createLoader(context, null, item, listener, params, sessionId);
         }
         listener.loader = loader;
         return loader;

@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 public class AdWorkerParams {
     private ViewGroup bannerContainer;
     private String adScene;
+    private String videoTips;
+    private int[] drawVideoBtnColors;
+    private int drawVideoBtnTextColor;
+    private boolean shouldShowTTSplashAnim;
 
     public ViewGroup getBannerContainer() {
         return bannerContainer;
@@ -17,5 +21,23 @@ public class AdWorkerParams {
 
     public String getAdScene() {
         return adScene;
+    }
+
+    /** Text shown over a full-screen / reward video while it plays. */
+    public String getVideoTips() {
+        return videoTips;
+    }
+
+    public int[] getDrawVideoBtnColors() {
+        return drawVideoBtnColors;
+    }
+
+    public int getDrawVideoBtnTextColor() {
+        return drawVideoBtnTextColor;
+    }
+
+    /** Whether a CSJ splash shrinks into its small "click eye" window when it closes. */
+    public boolean isShouldShowTTSplashAnim() {
+        return shouldShowTTSplashAnim;
     }
 }

@@ -55,9 +55,13 @@ public abstract class AdLoader {
     public String targetCSJPrimeId;
     public int randomCsjSeqId;
 
+    /** Waiting time (ms) the position's strategy gives this loader's network before it must answer. */
+    protected long bestWaiting;
+
     private AdLoader nextLoader;
+    AdLoadController parentAdLoaderStratifyGroup;
     private double ecpm;
-    private ErrorInfo loadError;
+    ErrorInfo loadError;
     private ErrorInfo showError;
 
     public AdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -121,6 +125,11 @@ public abstract class AdLoader {
 
     public void setNextLoader(AdLoader nextLoader) {
         this.nextLoader = nextLoader;
+    }
+
+    /** The group of loaders of this loader's position, or null when the loader was made on its own. */
+    public AdLoadController getParentAdLoaderStratifyGroup() {
+        return parentAdLoaderStratifyGroup;
     }
 
     protected void loadFailStat(String message) {
