@@ -1,0 +1,116 @@
+package com.telmeno.core.adcore.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.kwad.sdk.api.KsStandIn;
+import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.syh.AdController;
+import com.syvetor.basis.componentprovider.syh.AdListener;
+import com.syvetor.basis.componentprovider.syh.IAdProvider;
+import com.syvetor.basis.componentprovider.toggle.bean.AdRequest;
+import com.syvetor.basis.componentprovider.toggle.bean.LaunchConfig;
+import com.syvetor.basis.net.NetworkUtils2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A reward-video position asked for through the app's ad provider: the back end's strategy (a local HTTP server)
+ * names two Kuaishou reward-video slots; AdWorker builds both loaders through the network
+ * factories, the Kuaishou stand-in answers the first with no ad, the chain falls through to the second slot, and
+ * the listener gets loaded, then on show the video's events in order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdWorkerRewardFallThroughTest {
+    private HttpServer server;
+    private final List<String> events = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] answer = ("{\"adPositionType\":1,\"adConfig\":[{\"adId\":\"9001\",\"adType\":1},"
+                    + "{\"adId\":\"9002\",\"adType\":1}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
+        KsStandIn.failNextLoad = false;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void failedFirstLoaderFallsThroughAndRewardCallbacksArriveInOrder() {
+        Application app = RuntimeEnvironment.getApplication();
+        IAdProvider provider = ComponentManager.Companion.getInstance().getAdProvider();
+        provider.setPreInit(app, false);
+        provider.init(app, new LaunchConfig());
+
+        AdRequest request = new AdRequest();
+        request.setContext(app);
+        request.setPositionId("reward-unlock");
+        AdController controller = provider.createAdController(request);
+        controller.setAdListener(new AdListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdFailed(String msg) { events.add("failed"); }
+            @Override public void onAdShowed() { events.add("showed"); }
+            @Override public void onAdClicked() { events.add("clicked"); }
+            @Override public void onAdClosed() { events.add("closed"); }
+            @Override public void onVideoFinish() { events.add("videoFinish"); }
+            @Override public void onRewardFinish() { events.add("rewardFinish"); }
+            @Override public void onStimulateSuccess() { events.add("reward"); }
+        });
+
+        KsStandIn.failNextLoad = true;
+        controller.load();
+        waitFor(() -> !events.isEmpty());
+        assertEquals(List.of("loaded"), events);
+        assertEquals("9002", controller.getAdInfo().getAdPositionId());
+
+        events.clear();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller.show(activity);
+        waitFor(() -> events.contains("closed"));
+        assertEquals(List.of("showed", "videoFinish", "reward", "rewardFinish", "closed"), events);
+    }
+}
