@@ -39,6 +39,9 @@ public class AdLoaderFactory {
                 case 8:
                     native2 = new RenderedDrawFeedAd(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
                     break;
+                case 12:
+                    native2 = new AdLoaderType12(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
+                    break;
                 case 15:
                     native2 = new ExpressInteractionAdWorker(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
                     break;
@@ -56,6 +59,9 @@ public class AdLoaderFactory {
                     break;
                 case 22:
                     native2 = new SplashAdWorker(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
+                    break;
+                case 23:
+                    native2 = new AdLoaderType23(context, ad, positionConfigItem, iAdListener, loadParams, viewId);
                     break;
                 case 25:
                     native2 = new TtFullScreenAdWorker(context, ad, positionConfigItem, iAdListener, loadParams, viewId);

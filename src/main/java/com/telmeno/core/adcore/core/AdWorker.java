@@ -13,7 +13,6 @@ import com.telmeno.core.base.common.ad.SceneAdRequest;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderFactory3;
 import unnamed.AdLoaderFactory4;
 import unnamed.AdLoaderFactory5;
@@ -108,9 +107,6 @@ public class AdWorker {
         }
         if (loader == null) {
             loader = AdLoaderFactory5.createLoader(context, null, item, listener, params, sessionId);
-        }
-        if (loader == null) {
-            loader = AdLoaderFactory.createLoader(context, null, item, listener, params, sessionId);
         }
         if (loader == null) {
             loader = AdLoaderFactory4.createLoader(context, null, item, listener, params, sessionId);
