@@ -9,17 +9,15 @@ import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.drama.R;
+import com.syvetor.drama.main.DramaMainFragment;
 
 /**
  * The home screen: hosts the main tab fragment of the main business service.
  * <p>
  * The service hands its tab page out through an ARouter path that is a hidden (empty) string, so the activity
- * creates that page itself, by its class name as ARouter's route table would (null while the class is not in the
- * build). Back presses go to the page first.
+ * creates that page ({@link DramaMainFragment}) itself. Back presses go to the page first.
  */
 public class MainActivity extends AppCompatActivity {
-
-    static final String MAIN_TAB_FRAGMENT_CLASS = "com.syvetor.drama.main.DramaMainFragment";
 
     private IMainBusinessService mainBusinessService;
 
@@ -85,10 +83,6 @@ public class MainActivity extends AppCompatActivity {
 
     /** The drama tab page, created as ARouter would create the target of the service's tab route. */
     static LayoutBaseFragment createTabFragment() {
-        try {
-            return (LayoutBaseFragment) Class.forName(MAIN_TAB_FRAGMENT_CLASS).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return new DramaMainFragment();
     }
 }

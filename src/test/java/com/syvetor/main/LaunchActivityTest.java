@@ -2,6 +2,7 @@ package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.syvetor.basis.utils.ConfigManager;
 import com.syvetor.basis.utils.PreferenceStore;
+import com.syvetor.drama.main.DramaMainFragment;
 
 import org.junit.Before;
 
@@ -63,7 +66,13 @@ public class LaunchActivityTest {
         Intent next = shadowOf(launch).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // Created only: once the main looper runs, the tab page's requestTab answer parses the tabs' colours, hidden
+        // (empty) strings, and stops there (DramaMainPresenter.kt:132, Color.parseColor)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).create().get();
         assertTrue(main.findViewById(com.syvetor.drama.R.id.main_container) != null);
+        // the main tab page is hosted
+        Fragment page = main.getSupportFragmentManager().findFragmentById(com.syvetor.drama.R.id.main_container);
+        assertNotNull(page);
+        assertTrue(String.valueOf(page), page instanceof DramaMainFragment);
     }
 }

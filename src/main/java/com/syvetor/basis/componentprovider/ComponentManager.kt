@@ -161,27 +161,11 @@ class ComponentManager private constructor() {
         }
     }
 
-    private fun createMainBusinessService(): IMainBusinessService? {
-        // com.syvetor.drama.router.DramaMainBusinessService, found by its class as for the content SDK service below
-        // (null while that class is not in the build)
-        return try {
-            Class.forName(MAIN_BUSINESS_SERVICE_CLASS).getDeclaredConstructor().newInstance() as IMainBusinessService
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-    }
+    /** The main business service (its ARouter path is a hidden string, so it is created here). */
+    private fun createMainBusinessService(): IMainBusinessService? = com.syvetor.drama.router.DramaMainBusinessService()
 
-    /**
-     * The web business service (DramaWebBusinessService), found by its class as ARouter finds a provider: null while
-     * that class is not in the build (it needs DramaWebInterface, which waits for DataCenter and DramaPlayActivity).
-     */
-    private fun createWebBusinessService(): IWebBusinessService? {
-        return try {
-            Class.forName(WEB_BUSINESS_SERVICE_CLASS).getDeclaredConstructor().newInstance() as IWebBusinessService
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-    }
+    /** The web business service (its ARouter path is a hidden string, so it is created here). */
+    private fun createWebBusinessService(): IWebBusinessService? = com.syvetor.drama.router.DramaWebBusinessService()
 
     /** The content SDK service (its ARouter path is a hidden string, so it is created here). */
     private fun createThirdGGSdkService(): IThirdGGSdkService = com.hh.pangle.provider.ThirdGGSdkService()
@@ -189,9 +173,6 @@ class ComponentManager private constructor() {
     companion object {
         /** Id of the third-party content SDK component (see ThirdGGSdkService.resetComponent). */
         private const val COMPONENT_THIRD_SDK = 1000006
-
-        private const val WEB_BUSINESS_SERVICE_CLASS = "com.syvetor.drama.router.DramaWebBusinessService"
-        private const val MAIN_BUSINESS_SERVICE_CLASS = "com.syvetor.drama.router.DramaMainBusinessService"
 
         private val componentTypes: Map<Int, List<Class<*>>> = mapOf(
             COMPONENT_THIRD_SDK to listOf(

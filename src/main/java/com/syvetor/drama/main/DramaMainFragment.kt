@@ -476,7 +476,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                 if (context != null) {
                     TaskRunner.post {
                         newUserTipView = NewUserTipView(context)
-                        newUserTipView!!.listener = object : NewUserTipView.Listener {
+                        newUserTipView!!.setListener(object : NewUserTipView.Listener {
                             override fun onStart(view: View) {
                                 (this@DramaMainFragment.view as? ViewGroup)?.addView(view, ViewGroup.LayoutParams(-1, -1))
 
@@ -498,7 +498,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                                 (this@DramaMainFragment.view as? ViewGroup)?.removeView(view)
                                 newUserTipView = null
                             }
-                        }
+                        })
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.syvetor.drama.web
 
 import android.app.Activity
+import com.syvetor.drama.windows.FloatWindow2
 import com.syvetor.drama.windows.FloatWindowController
 
 /**
@@ -71,14 +72,8 @@ class DramaCommonWebView private constructor(private val controller: FloatWindow
     }
 
     companion object {
-        private const val FLOAT_WINDOW = "com.syvetor.drama.windows.FloatWindow2"
-
         private val holder: DramaCommonWebView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            // FloatWindow2 by name while it stays on the excludes list (it needs the play screen): DataCenter and the
-            // screens compile without it; once it compiles this can be FloatWindow2() again
-            DramaCommonWebView(
-                Class.forName(FLOAT_WINDOW).getDeclaredConstructor().newInstance() as FloatWindowController
-            )
+            DramaCommonWebView(FloatWindow2())
         }
 
         @get:JvmName("instance")
