@@ -42,6 +42,12 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        // A background thread that stops on a hidden (empty) string would end the whole run through Android's
+        // kill handler: print where it stopped instead, and go on to the view tree.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("Stopped on " + thread.getName() + ":");
+            e.printStackTrace(System.out);
+        });
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
