@@ -153,6 +153,7 @@ class ComponentManager private constructor() {
             ITimeProvider::class.java -> TimeProviderImpl()
             IBaseInfoProvider::class.java -> BaseInfoProvider()
             IPushService::class.java -> PushService()
+            IMainService::class.java -> MainService()
             IRouterProvider::class.java -> com.syvetor.main.AppRouterProvider()
             IUser::class.java -> com.syvetor.main.AppUser()
             IAdProvider::class.java -> com.syvetor.syhsdk.SyhAdProvider()
