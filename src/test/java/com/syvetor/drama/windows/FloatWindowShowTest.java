@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
@@ -44,6 +45,9 @@ import java.util.Collections;
  * the user resumes; hiding it (the fragment's onDestroy) takes it off and stops the watcher.
  */
 @RunWith(RobolectricTestRunner.class)
+// a sandbox of its own (its graphics mode differs from the other tests'): the overlay is one per process, and the
+// main page hosted by earlier tests has already attached it
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FloatWindowShowTest {
 
     private HttpServer server;
