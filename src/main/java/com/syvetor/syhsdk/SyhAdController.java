@@ -146,7 +146,8 @@ public class SyhAdController implements AdController, IAdListener {
     public void onAdShowed() {
         ready = false;
         if (listener != null) {
-            listener.onAdShowed();
+            listener.onAdShown();
+            listener.onAdPresented();
         }
     }
 

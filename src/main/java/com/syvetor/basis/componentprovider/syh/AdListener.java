@@ -4,7 +4,9 @@ import com.syvetor.basis.componentprovider.syh.bean.ErrorInfo;
 import com.syvetor.basis.componentprovider.toggle.bean.AdError2;
 
 /**
- * Events of one ad controller; every callback does nothing unless overridden.
+ * Events of one ad controller; every callback does nothing unless overridden, but for the two show events, which
+ * also reach the names their listeners read: shown ({@link #onAdShown}) as {@link #onAdShowed}, presented
+ * ({@link #onAdPresented}) as {@link #onAdExposed}.
  */
 public class AdListener {
     public void onAdLoading() {
@@ -20,12 +22,14 @@ public class AdListener {
     }
 
     public void onAdShown() {
+        onAdShowed();
     }
 
     public void onAdShowed() {
     }
 
     public void onAdPresented() {
+        onAdExposed();
     }
 
     public void onAdExposed() {

@@ -1,0 +1,112 @@
+package com.syvetor.web.cocos.feed_display_support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.syh.AdController;
+import com.syvetor.basis.componentprovider.toggle.bean.LaunchConfig;
+import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.widget.FeedAdContainerView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A page asks for a feed ad: FeedAdDisplayManager creates the position's controller through the app's ad provider,
+ * the ad core loads the Kuaishou feed slot that the back end's strategy (a local HTTP server) names, and the ad's
+ * view is placed over the page in the FeedAdContainerView; the page hears loaded (1) and exposed (3). The JSON keys
+ * the manager reads are hidden strings, which all read as one name here, so one value serves as the ad id and
+ * the visible/clickable flags ("true").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedAdDisplayManagerTest {
+    private HttpServer server;
+    private final List<String> messages = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] answer = "{\"adPositionType\":10,\"adConfig\":[{\"adId\":\"9101\",\"adType\":10}]}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void feedAdLoadsThroughTheAdCoreAndIsPlacedOverThePage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentManager.Companion.getInstance().getAdProvider().init(activity.getApplication(), new LaunchConfig());
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(new WebView(activity));
+        FeedAdContainerView layer = new FeedAdContainerView(activity);
+        root.addView(layer);
+        activity.setContentView(root);
+
+        FeedAdDisplayManager manager = new FeedAdDisplayManager(layer, activity);
+        JSONObject ask = new JSONObject().put("", "true");
+        AdController controller = manager.loadAd(ask, messages::add);
+        waitFor(() -> messages.contains("{\"\":3}"));
+
+        assertEquals("{\"\":1}", messages.get(0));
+        assertTrue(messages.toString(), messages.contains("{\"\":3}"));
+        assertEquals("9101", controller.getAdInfo().getAdPositionId());
+        ViewGroup adContainer = controller.getRequest().getContainer();
+        assertEquals(layer, adContainer.getParent());
+        assertNotNull(adContainer.getChildAt(0));
+
+        manager.updatePosition(ask);
+        assertEquals(View.VISIBLE, adContainer.getVisibility());
+
+        manager.updateAdVisibility(ask);
+        assertEquals(0, layer.getChildCount());
+    }
+}
