@@ -52,7 +52,14 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
     }
 
-    /** Requests the ad from the network's SDK; subclasses override this (or one of the hooks it reaches). */
+    /**
+     * Requests the ad from the network's SDK; subclasses override this or one of the hooks it reaches (Sigmob's
+     * base enters here, the others through loadNormal / loadAfterBidWin).
+     */
+    protected void doLoad() {
+        loadAd();
+    }
+
     protected void loadAd() {
         startLoad();
     }
@@ -62,10 +69,6 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     protected void requestAd() {
-        doLoad();
-    }
-
-    protected void doLoad() {
         loadSplashAd();
     }
 
@@ -81,7 +84,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     /** Loads without a bid. */
     protected void loadNormal() {
-        loadAd();
+        doLoad();
     }
 
     protected void loadFallback() {
@@ -90,7 +93,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     /** The S2S bid was won: load the ad with the bid's token. */
     protected void loadAfterBidWin() {
-        loadAd();
+        doLoad();
     }
 
     /** Keeps the S2S bid's answer, takes its price as the ad's eCPM and loads the ad. */
