@@ -192,7 +192,7 @@ public class SplashAdWorker2 extends BaseAdWorker {
             slot = iconBuilder.build();
 
         } else {
-            slot = buildAdSlot();
+            slot = super.buildAdSlot();
         }
         return slot;
     }

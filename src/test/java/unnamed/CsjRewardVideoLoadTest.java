@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
@@ -25,10 +27,11 @@ import java.util.List;
 
 /**
  * A CSJ reward-video slot (RewardVideoAdWorker2, the loader CSJ's factory makes for ad type 2) loads against the
- * CSJ stand-in, reports loaded, and when shown reports the show, after the video's length the finished video and the reward, and on the
- * close mark the close;
- * a load the network answers with an error falls to the failure path. The slot is built as its factory would:
- * the ad core reaches that factory only by the network's hidden source name (AdLoaderFactory's hash check).
+ * CSJ stand-in, reports loaded, and when shown reports the show, after the video's length the finished video and
+ * the reward, and on the close mark the close; a load the network answers with an error falls to the failure
+ * path. Likewise a CSJ splash slot (SplashAdWorker2, ad type 7) loads and shows in the container it is given.
+ * The slots are built as their factory would: the ad core reaches that factory only by the network's hidden
+ * source name (AdLoaderFactory's hash check).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CsjRewardVideoLoadTest {
@@ -77,6 +80,32 @@ public class CsjRewardVideoLoadTest {
         assertEquals(List.of("showed", "videoFinish", "reward", "rewardFinish", "closed"), events);
     }
 
+
+    @Test
+    public void splashLoadsAndShowsInItsContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<View> shownInContainer = new ArrayList<>();
+        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) { shownInContainer.add(child); }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("9002");
+        item.setAdType(7);
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(container);
+        AdLoader loader = new SplashAdWorker2(activity, null, item, listener, params, "session-1");
+        loader.load();
+        idle();
+        assertEquals(List.of("loaded"), events);
+
+        loader.show(activity);
+        idle();
+        assertEquals("showed", events.get(1));
+        assertEquals(1, shownInContainer.size());
+    }
     @Test
     public void noFillIsReportedAsFailure() {
         TTAdSdk.setNextLoadError(20001, "no ad");

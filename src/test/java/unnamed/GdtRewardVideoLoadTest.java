@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.qq.e.comm.GdtStandIn;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
@@ -27,6 +30,7 @@ import java.util.List;
  * A GDT reward-video slot (RewardVideoAdWorker over GdtBiddingLoader) loads against the GDT stand-in, reports
  * loaded, and when shown reports the show, the finished video, the reward and the close to its listener; a slot
  * the network answers with no ad reports the failure.
+ * Likewise a GDT splash slot (SplashAdAdapter, ad type 11) loads and shows in the container it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GdtRewardVideoLoadTest {
@@ -71,6 +75,32 @@ public class GdtRewardVideoLoadTest {
         assertEquals(List.of("showed", "videoFinish", "reward", "rewardFinish", "closed"), events);
     }
 
+
+    @Test
+    public void splashLoadsAndShowsInItsContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<View> shownInContainer = new ArrayList<>();
+        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) { shownInContainer.add(child); }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("9002");
+        item.setAdType(11);
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(container);
+        AdLoader loader = new SplashAdAdapter(activity, new GDTSource("1101"), item, listener, params, "session-1");
+        loader.load();
+        idle();
+        assertEquals(List.of("loaded"), events);
+
+        loader.show(activity);
+        idle();
+        assertEquals(List.of("showed", "videoFinish", "closed"), events.subList(1, events.size()));
+        assertEquals(1, shownInContainer.size());
+    }
     @Test
     public void noFillIsReportedAsFailure() {
         GdtStandIn.failNextLoad = true;

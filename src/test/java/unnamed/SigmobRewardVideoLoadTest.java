@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.sigmob.windad.WindStandIn;
 import com.telmeno.core.sigmobcore.SigmobSource;
@@ -29,6 +32,7 @@ import java.util.List;
  * and the close; a load the network answers with no ad falls to the failure path. The slot is built as its
  * factory would: the ad core reaches that factory only by the network's hidden source name (its hash check,
  * AdLoaderFactory4.java:24).
+ * Likewise a Sigmob splash slot (SigmobSplashAdWorker, ad type 1) loads and shows in the container it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SigmobRewardVideoLoadTest {
@@ -73,6 +77,32 @@ public class SigmobRewardVideoLoadTest {
         assertEquals(List.of("showed", "videoFinish", "reward", "rewardFinish", "closed"), events);
     }
 
+
+    @Test
+    public void splashLoadsAndShowsInItsContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<View> shownInContainer = new ArrayList<>();
+        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) { shownInContainer.add(child); }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("9002");
+        item.setAdType(1);
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(container);
+        AdLoader loader = new SigmobSplashAdWorker(activity, new SigmobSource("1101", "key"), item, listener, params, "session-1");
+        loader.load();
+        idle();
+        assertEquals(List.of("loaded"), events);
+
+        loader.show(activity);
+        idle();
+        assertEquals(List.of("showed", "rewardFinish", "closed"), events.subList(1, events.size()));
+        assertEquals(1, shownInContainer.size());
+    }
     @Test
     public void noFillIsReportedAsFailure() {
         WindStandIn.failNextLoad = true;
