@@ -19,6 +19,7 @@ import com.syvetor.basis.utils.MmkvManager;
 import com.syvetor.basis.utils.PackageUtils2;
 import com.syvetor.basis.utils.PreferenceStore;
 import com.syvetor.basis.utils.SensorsHelper;
+import com.telmeno.core.sensorsdata.SensorsDataTracker;
 import com.syvetor.main.MainActivity;
 import com.syvetor.vipgift.StringDecoder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -192,6 +193,7 @@ public class AppInitManager {
         initialized = true;
         ConfigManager.getInstance().setPrivacyAgreed();
         identifyUser();
+        SensorsDataTracker.getInstance().init(false);
         SensorsDataAPI.sharedInstance().enableDataCollect();
     // 神策数据采集授权已开启
 

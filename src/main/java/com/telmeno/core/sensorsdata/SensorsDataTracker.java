@@ -13,7 +13,7 @@ import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.core.AdCoreManager;
 import com.telmeno.core.base.services.IModuleSceneAdService;
 import com.telmeno.core.base.services.ServiceLocator;
-import com.syvetor.basis.utils.ConfigManager;
+import com.telmeno.core.deviceActivate.DeviceActivator2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class SensorsDataTracker {
     }
 
     private SensorsDataTracker() {
-        if (!ConfigManager.getInstance().isPrivacyAgreed()) {
+        if (!DeviceActivator2.getInstance().isInitBlocked()) {
             processName = DeviceInfo2.getAndroidId(AdCoreManager.getContext());
             deviceInfo = buildDeviceInfo();
         }
@@ -182,7 +182,7 @@ public class SensorsDataTracker {
 
     private void handleEvent(EventType type, String eventName, JSONObject properties,
                              Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        if (ConfigManager.getInstance().isPrivacyAgreed()) {
+        if (DeviceActivator2.getInstance().isInitBlocked()) {
             addPendingEvent(type, eventName, properties);
             return;
         }
