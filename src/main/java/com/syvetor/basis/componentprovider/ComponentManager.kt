@@ -94,6 +94,8 @@ class ComponentManager private constructor() {
 
     fun getNewsProvider(): INewsProvider = obtain(INewsProvider::class.java)
 
+    fun getContentProvider(): IContentProvider = obtain(IContentProvider::class.java)
+
     fun getAppService(): IAppService = obtain(IAppService::class.java)
 
     fun getThreadPool(): IThreadPool = obtain(IThreadPool::class.java)
@@ -141,6 +143,7 @@ class ComponentManager private constructor() {
             IWebBusinessService::class.java -> createWebBusinessService()?.also { it.init(context ?: getAppContext()) }
             IThirdGGSdkService::class.java -> createThirdGGSdkService().also { it.init(context ?: getAppContext()) }
             IContentSdkProvider::class.java -> ContentSdkProvider()
+            IContentProvider::class.java -> ChannelContentProvider()
             IThirdGGSdkService.NewsService::class.java,
             IThirdGGSdkService.DrawService::class.java,
             IThirdGGSdkService.DramaKSService::class.java,
