@@ -3,10 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.baidu.mobads.sdk.api.BaiduAdStandIn;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +27,7 @@ import java.util.List;
  * last one reports the failure.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BaiduAdLoadTest {
+public class BaiduAdLoadTest extends AdSlotTestBase {
     private final List<String> events = new ArrayList<>();
 
     /** The network as AdSourceRegistry keeps it: its type name is the (hidden, so empty) one the factory checks. */
@@ -62,10 +59,6 @@ public class BaiduAdLoadTest {
         AdLoader loader = AdLoaderFactory3.createAdLoader(app, baidu, item, listener, new AdWorkerParams(), "session-1");
         assertNotNull(loader);
         return loader;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -5,15 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.core.AdWorkerParams;
-import com.telmeno.core.adcore.core.IAdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,32 +31,11 @@ import java.util.List;
  * source name (AdLoaderFactory's hash check).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CsjRewardVideoLoadTest {
-    private final List<String> events = new ArrayList<>();
-
-    private final IAdListener listener = new IAdListener() {
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdFailed(String msg) { events.add("failed"); }
-        @Override public void onAdShowed() { events.add("showed"); }
-        @Override public void onAdShowFailed() { events.add("showFailed"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onRewardFinish() { events.add("rewardFinish"); }
-        @Override public void onVideoFinish() { events.add("videoFinish"); }
-        @Override public void onSkippedVideo() { }
-        @Override public void onStimulateSuccess() { events.add("reward"); }
-    };
-
+public class CsjRewardVideoLoadTest extends AdSlotTestBase {
     private AdLoader rewardSlot() {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("9001");
-        item.setAdType(2);
+        PositionConfigBean.PositionConfigItem item = slot("9001", 2);
         return new RewardVideoAdWorker2(RuntimeEnvironment.getApplication(), null, item, listener,
                 new AdWorkerParams(), "session-1");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -80,32 +56,12 @@ public class CsjRewardVideoLoadTest {
         assertEquals(List.of("showed", "videoFinish", "reward", "rewardFinish", "closed"), events);
     }
 
-
     @Test
     public void splashLoadsAndShowsInItsContainer() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        List<View> shownInContainer = new ArrayList<>();
-        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override public void onChildViewAdded(View parent, View child) { shownInContainer.add(child); }
-            @Override public void onChildViewRemoved(View parent, View child) { }
-        });
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("9002");
-        item.setAdType(7);
-        AdWorkerParams params = new AdWorkerParams();
-        params.setBannerContainer(container);
-        AdLoader loader = new SplashAdWorker2(activity, null, item, listener, params, "session-1");
-        loader.load();
-        idle();
-        assertEquals(List.of("loaded"), events);
-
-        loader.show(activity);
-        idle();
-        assertEquals("showed", events.get(1));
-        assertEquals(1, shownInContainer.size());
+        assertEquals(List.of("showed"), loadAndShowSplash(7, (activity, item, params) ->
+                new SplashAdWorker2(activity, null, item, listener, params, "session-1")));
     }
+
     @Test
     public void noFillIsReportedAsFailure() {
         TTAdSdk.setNextLoadError(20001, "no ad");

@@ -1,20 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.sigmob.windad.WindStandIn;
 import com.telmeno.core.sigmobcore.SigmobSource;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.core.AdWorkerParams;
-import com.telmeno.core.adcore.core.IAdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,32 +27,11 @@ import java.util.List;
  * Likewise a Sigmob splash slot (SigmobSplashAdWorker, ad type 1) loads and shows in the container it is given.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SigmobRewardVideoLoadTest {
-    private final List<String> events = new ArrayList<>();
-
-    private final IAdListener listener = new IAdListener() {
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdFailed(String msg) { events.add("failed"); }
-        @Override public void onAdShowed() { events.add("showed"); }
-        @Override public void onAdShowFailed() { events.add("showFailed"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onRewardFinish() { events.add("rewardFinish"); }
-        @Override public void onVideoFinish() { events.add("videoFinish"); }
-        @Override public void onSkippedVideo() { }
-        @Override public void onStimulateSuccess() { events.add("reward"); }
-    };
-
+public class SigmobRewardVideoLoadTest extends AdSlotTestBase {
     private AdLoader rewardSlot() {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("9001");
-        item.setAdType(2);
+        PositionConfigBean.PositionConfigItem item = slot("9001", 2);
         return new RewardVideoAdWorker3(RuntimeEnvironment.getApplication(), new SigmobSource("1101", "key"), item,
                 listener, new AdWorkerParams(), "session-1");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -77,32 +48,12 @@ public class SigmobRewardVideoLoadTest {
         assertEquals(List.of("showed", "videoFinish", "reward", "rewardFinish", "closed"), events);
     }
 
-
     @Test
     public void splashLoadsAndShowsInItsContainer() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        List<View> shownInContainer = new ArrayList<>();
-        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override public void onChildViewAdded(View parent, View child) { shownInContainer.add(child); }
-            @Override public void onChildViewRemoved(View parent, View child) { }
-        });
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("9002");
-        item.setAdType(1);
-        AdWorkerParams params = new AdWorkerParams();
-        params.setBannerContainer(container);
-        AdLoader loader = new SigmobSplashAdWorker(activity, new SigmobSource("1101", "key"), item, listener, params, "session-1");
-        loader.load();
-        idle();
-        assertEquals(List.of("loaded"), events);
-
-        loader.show(activity);
-        idle();
-        assertEquals(List.of("showed", "rewardFinish", "closed"), events.subList(1, events.size()));
-        assertEquals(1, shownInContainer.size());
+        assertEquals(List.of("showed", "rewardFinish", "closed"), loadAndShowSplash(1, (activity, item, params) ->
+                new SigmobSplashAdWorker(activity, new SigmobSource("1101", "key"), item, listener, params, "session-1")));
     }
+
     @Test
     public void noFillIsReportedAsFailure() {
         WindStandIn.failNextLoad = true;
