@@ -193,11 +193,11 @@ public class AppInitManager {
         initialized = true;
         ConfigManager.getInstance().setPrivacyAgreed();
         identifyUser();
-        SensorsDataTracker.getInstance().init(false);
         SensorsDataAPI.sharedInstance().enableDataCollect();
     // 神策数据采集授权已开启
 
     SensorsDataAPI.sharedInstance().identify(RemoteConfig.ID_PREFIX + StringDecoder.decode( new byte[]{}, new byte[]{})+NetworkUtils2.getDeviceId(AppContextHolder.getApplication()));
+        SensorsDataTracker.getInstance().init(false);
     }
 
     /**
