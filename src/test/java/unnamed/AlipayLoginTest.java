@@ -9,10 +9,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.util.Base64;
 
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthCallback;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.ByteCipherUtils;
 
@@ -25,12 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -43,34 +39,20 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class AlipayLoginTest {
 
-    private HttpServer server;
-    private final AtomicInteger requests = new AtomicInteger();
+    private LocalBackEnd backEnd;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            exchange.getRequestBody().readAllBytes();
-            String secret = Base64.encodeToString(
-                    ByteCipherUtils.encrypt("app_id=test&method=auth".getBytes(StandardCharsets.UTF_8), 1), Base64.NO_WRAP);
-            byte[] answer = new JSONObject(Collections.singletonMap("",
-                    new JSONObject(Collections.singletonMap("", secret)))).toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        String secret = Base64.encodeToString(
+                ByteCipherUtils.encrypt("app_id=test&method=auth".getBytes(StandardCharsets.UTF_8), 1), Base64.NO_WRAP);
+        backEnd = LocalBackEnd.start(new JSONObject(Collections.singletonMap("",
+                new JSONObject(Collections.singletonMap("", secret)))).toString());
         AppContextHolder.init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     @Test
@@ -99,7 +81,7 @@ public class AlipayLoginTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertEquals(1, requests.get());
+        assertEquals(1, backEnd.requestBodies().size());
         assertNotNull(ended.get());
         assertNull(success.get());
     }

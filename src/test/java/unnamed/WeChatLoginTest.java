@@ -10,9 +10,8 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.android.encode.encode24.GZEncodeUtils;
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.componentprovider.account.other.LoginCallback;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -25,13 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A WeChat login (LoginManager.loginWithCallback) asks WeChat — the OpenSDK stand-in, here one that takes requests —
@@ -41,22 +36,11 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
 
-    private HttpServer server;
-    private final AtomicReference<String> seenBody = new AtomicReference<>();
+    private LocalBackEnd backEnd;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            seenBody.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backEnd = LocalBackEnd.start("{}");
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -67,8 +51,7 @@ public class WeChatLoginTest {
     @After
     public void tearDown() {
         WXAPIFactory.setAcceptsRequestsForTests(false);
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     @Test
@@ -99,13 +82,14 @@ public class WeChatLoginTest {
         WeixinAuthHelper.onResp(answer);
 
         long end = System.currentTimeMillis() + 10000;
-        while (seenBody.get() == null && System.currentTimeMillis() < end) {
+        while (backEnd.lastRequestBody() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertNotNull(seenBody.get());
+        String seenBody = backEnd.lastRequestBody();
+        assertNotNull(seenBody);
         // the parameter names are hidden strings (all empty), so the request carries the last one put: the state
-        assertTrue(GZEncodeUtils.aDe3(seenBody.get()), GZEncodeUtils.aDe3(seenBody.get()).contains("state-1"));
+        assertTrue(GZEncodeUtils.aDe3(seenBody), GZEncodeUtils.aDe3(seenBody).contains("state-1"));
         assertEquals(0, failed.size());
     }
 }

@@ -8,9 +8,8 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.bytedance.sdk.dp.DPDrama;
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.ConfigManager;
 import com.syvetor.drama.datacenter.DataCenter;
@@ -24,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -42,23 +38,11 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class DataCenterDramaListTest {
 
-    private HttpServer server;
+    private LocalBackEnd backEnd;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] answer = new JSONObject(Collections.singletonMap("", new JSONObject())).toString()
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backEnd = LocalBackEnd.start(new JSONObject(Collections.singletonMap("", new JSONObject())).toString());
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
         ConfigManager.getInstance().setPrivacyAgreed();
@@ -67,8 +51,7 @@ public class DataCenterDramaListTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     @Test

@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.syh.AdController;
 import com.syvetor.basis.componentprovider.syh.AdListener;
 import com.syvetor.basis.componentprovider.syh.IAdProvider;
 import com.syvetor.basis.componentprovider.toggle.bean.AdRequest;
 import com.syvetor.basis.componentprovider.toggle.bean.LaunchConfig;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -38,30 +34,16 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class SyhAdProviderTest {
 
-    private HttpServer server;
-    private final AtomicInteger requests = new AtomicInteger();
+    private LocalBackEnd backEnd;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            byte[] answer = "{\"adPositionType\":1,\"adConfig\":[{\"adId\":\"9001\",\"adType\":1}]}"
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backEnd = LocalBackEnd.start("{\"adPositionType\":1,\"adConfig\":[{\"adId\":\"9001\",\"adType\":1}]}");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
+        backEnd.stop();
     }
 
     @Test
@@ -101,7 +83,7 @@ public class SyhAdProviderTest {
         }
         assertNull(failed.get());
         assertEquals(1, loaded.get());
-        assertEquals(1, requests.get());
+        assertEquals(1, backEnd.requestBodies().size());
         assertTrue(controller.isReady());
         assertEquals("9001", controller.getAdInfo().getAdPositionId());
     }

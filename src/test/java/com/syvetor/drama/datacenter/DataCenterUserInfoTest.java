@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.PreferenceStore;
 import com.syvetor.drama.model.UserInfo;
@@ -20,11 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
@@ -37,32 +32,14 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 public class DataCenterUserInfoTest {
 
-    private HttpServer server;
-    private final AtomicInteger requests = new AtomicInteger();
+    private LocalBackEnd backEnd;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            exchange.getRequestBody().readAllBytes();
-            JSONObject user = new JSONObject();
-            try {
-                user.put("userMode", "mode-b");
-                user.put("balanceInfo", new JSONObject().put("balance", 12.5));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            byte[] answer = new JSONObject(java.util.Collections.singletonMap("", user)).toString()
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        JSONObject user = new JSONObject();
+        user.put("userMode", "mode-b");
+        user.put("balanceInfo", new JSONObject().put("balance", 12.5));
+        backEnd = LocalBackEnd.start(new JSONObject(java.util.Collections.singletonMap("", user)).toString());
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         // The stores' keys are hidden strings (all empty here): drop what earlier tests of this JVM left under them
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).remove("");
@@ -70,8 +47,7 @@ public class DataCenterUserInfoTest {
 
     @After
     public void stopServer() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
@@ -94,7 +70,7 @@ public class DataCenterUserInfoTest {
             return kotlin.Unit.INSTANCE;
         });
         assertEquals(Boolean.TRUE, await(loaded::get));
-        assertEquals(1, requests.get());
+        assertEquals(1, backEnd.requestBodies().size());
 
         AtomicReference<String> mode = new AtomicReference<>();
         center.getUserMode(value -> {
@@ -110,6 +86,6 @@ public class DataCenterUserInfoTest {
         assertNotNull(await(balance::get));
         assertEquals(12.5, balance.get().balance, 0.0001);
         // both answered from what the load cached
-        assertEquals(1, requests.get());
+        assertEquals(1, backEnd.requestBodies().size());
     }
 }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.net.NetworkUtils2;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.drama.model.DramaNetModel;
@@ -20,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -33,30 +30,17 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class DramaBackendRequestTest {
 
-    private HttpServer server;
-    private final AtomicReference<String> requestBody = new AtomicReference<>();
+    private LocalBackEnd backEnd;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requestBody.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] answer = "{\"data\":[{\"id\":101},{\"id\":102}]}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backEnd = LocalBackEnd.start("{\"data\":[{\"id\":101},{\"id\":102}]}");
         AppContextHolder.init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     @Test
@@ -74,7 +58,7 @@ public class DramaBackendRequestTest {
         assertEquals(null, error.get());
         assertNotNull(answer.get());
         assertEquals("102", answer.get().getJSONArray("data").getJSONObject(1).getString("id"));
-        assertTrue(requestBody.get().contains("\"101\""));
-        assertTrue(requestBody.get().contains(NetworkUtils2.getDeviceId(RuntimeEnvironment.getApplication())));
+        assertTrue(backEnd.lastRequestBody().contains("\"101\""));
+        assertTrue(backEnd.lastRequestBody().contains(NetworkUtils2.getDeviceId(RuntimeEnvironment.getApplication())));
     }
 }

@@ -14,9 +14,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bytedance.sdk.dp.DPDrama;
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.ConfigManager;
 import com.syvetor.basis.utils.PreferenceStore;
@@ -35,9 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,25 +50,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @RunWith(RobolectricTestRunner.class)
 public class DramaHomeFragmentTest {
 
-    private HttpServer server;
+    private LocalBackEnd backEnd;
 
     @Before
     public void setUp() throws Exception {
         JSONObject tab = new JSONObject().put("type", 0).put("typeName", "all").put("excludeIds", new JSONArray());
         JSONObject user = new JSONObject().put("configInfo",
                 new JSONObject().put("dramaTypeConfigs", new JSONArray().put(tab)));
-        byte[] answer = new JSONObject(Collections.singletonMap("", user)).toString().getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backEnd = LocalBackEnd.start(new JSONObject(Collections.singletonMap("", user)).toString());
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
         // Stored values under the hidden (empty) key, whatever an earlier test of this JVM left there
@@ -94,8 +79,7 @@ public class DramaHomeFragmentTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     @Test

@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.drama.datacenter.DataCenter;
 import com.syvetor.web.view.QuanWebView;
@@ -21,10 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,13 +34,12 @@ import java.util.function.Supplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaWebInterfaceBridgeTest {
-    private HttpServer server;
+    private LocalBackEnd backEnd;
 
     @After
     public void stopServer() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        if (server != null) {
-            server.stop(0);
+        if (backEnd != null) {
+            backEnd.stop();
         }
     }
 
@@ -60,28 +55,12 @@ public class DramaWebInterfaceBridgeTest {
     @Test
     public void pageAsksWhetherTheMembershipWorksAndGetsTheAnswer() throws Exception {
         long now = System.currentTimeMillis();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] answer;
-            try {
-                JSONObject user = new JSONObject()
-                        .put("currTime", now)
-                        .put("configInfo", new JSONObject())
-                        .put("memberInfo", new JSONObject().put("userMemberInfo",
-                                new JSONObject().put("memberType", 1).put("expireTime", now + 86400000L)));
-                answer = new JSONObject(Collections.singletonMap("", user)).toString().getBytes(StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        JSONObject user = new JSONObject()
+                .put("currTime", now)
+                .put("configInfo", new JSONObject())
+                .put("memberInfo", new JSONObject().put("userMemberInfo",
+                        new JSONObject().put("memberType", 1).put("expireTime", now + 86400000L)));
+        backEnd = LocalBackEnd.start(new JSONObject(Collections.singletonMap("", user)).toString());
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
 

@@ -13,8 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.sun.net.httpserver.HttpServer;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.PreferenceStore;
 import com.syvetor.drama.datacenter.DataCenter;
@@ -32,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -50,37 +46,20 @@ import java.util.Collections;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FloatWindowShowTest {
 
-    private HttpServer server;
+    private LocalBackEnd backEnd;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            JSONObject user = new JSONObject();
-            try {
-                user.put("userMode", "mode-b");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            byte[] answer = new JSONObject(Collections.singletonMap("", user)).toString()
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        JSONObject user = new JSONObject();
+        user.put("userMode", "mode-b");
+        backEnd = LocalBackEnd.start(new JSONObject(Collections.singletonMap("", user)).toString());
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).remove("");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     private static DramaOverallWebView overlayIn(Activity activity) {

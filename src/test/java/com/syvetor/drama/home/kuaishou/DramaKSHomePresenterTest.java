@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.PreferenceStore;
 import com.syvetor.drama.datacenter.DataCenter;
@@ -22,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class DramaKSHomePresenterTest {
 
-    private HttpServer server;
+    private LocalBackEnd backEnd;
 
     static final class RecordingView implements DramaKSHomeView {
         final AtomicReference<UserInfo.BalanceInfo> balance = new AtomicReference<>();
@@ -58,33 +54,16 @@ public class DramaKSHomePresenterTest {
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            JSONObject user = new JSONObject();
-            try {
-                user.put("balanceInfo", new JSONObject().put("balance", 3.75));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            byte[] answer = new JSONObject(Collections.singletonMap("", user)).toString()
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        JSONObject user = new JSONObject();
+        user.put("balanceInfo", new JSONObject().put("balance", 3.75));
+        backEnd = LocalBackEnd.start(new JSONObject(Collections.singletonMap("", user)).toString());
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).remove("");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     private static void idleUntil(AtomicReference<?> value) throws InterruptedException {

@@ -12,11 +12,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.syh.AdController;
 import com.syvetor.basis.componentprovider.toggle.bean.LaunchConfig;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.widget.FeedAdContainerView;
 
 import org.json.JSONObject;
@@ -27,9 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -44,29 +40,17 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdDisplayManagerTest {
-    private HttpServer server;
+    private LocalBackEnd backEnd;
     private final List<String> messages = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] answer = "{\"adPositionType\":10,\"adConfig\":[{\"adId\":\"9101\",\"adType\":10}]}"
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backEnd = LocalBackEnd.start("{\"adPositionType\":10,\"adConfig\":[{\"adId\":\"9101\",\"adType\":10}]}");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
+        backEnd.stop();
     }
 
     private static void waitFor(BooleanSupplier done) {

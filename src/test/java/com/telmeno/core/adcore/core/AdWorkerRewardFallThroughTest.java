@@ -8,14 +8,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.kwad.sdk.api.KsStandIn;
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.syh.AdController;
 import com.syvetor.basis.componentprovider.syh.AdListener;
 import com.syvetor.basis.componentprovider.syh.IAdProvider;
 import com.syvetor.basis.componentprovider.toggle.bean.AdRequest;
 import com.syvetor.basis.componentprovider.toggle.bean.LaunchConfig;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,29 +37,18 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdWorkerRewardFallThroughTest {
-    private HttpServer server;
+    private LocalBackEnd backEnd;
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] answer = ("{\"adPositionType\":1,\"adConfig\":[{\"adId\":\"9001\",\"adType\":1},"
-                    + "{\"adId\":\"9002\",\"adType\":1}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backEnd = LocalBackEnd.start("{\"adPositionType\":1,\"adConfig\":[{\"adId\":\"9001\",\"adType\":1},"
+                + "{\"adId\":\"9002\",\"adType\":1}]}");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
+        backEnd.stop();
         KsStandIn.failNextLoad = false;
     }
 

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.telmeno.core.base.common.account.UserInfoBean;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -35,36 +29,16 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class UserCoinHandlerTest {
 
-    private HttpServer server;
-    private final AtomicInteger requests = new AtomicInteger();
+    private LocalBackEnd backEnd;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            exchange.getRequestBody().readAllBytes();
-            byte[] answer;
-            try {
-                answer = new JSONObject().put("userCoin", 150).put("awardCoin", 30).toString()
-                        .getBytes(StandardCharsets.UTF_8);
-            } catch (JSONException e) {
-                throw new RuntimeException(e);
-            }
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backEnd = LocalBackEnd.start(new JSONObject().put("userCoin", 150).put("awardCoin", 30).toString());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     @Test
@@ -111,7 +85,7 @@ public class UserCoinHandlerTest {
         }
         handler.release();
         assertNull(failed.get());
-        assertEquals(1, requests.get());
+        assertEquals(1, backEnd.requestBodies().size());
         assertEquals(Integer.valueOf(30), award.get());
         assertEquals(Integer.valueOf(150), coins.get());
     }

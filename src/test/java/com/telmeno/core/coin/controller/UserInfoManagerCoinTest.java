@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.telmeno.core.base.common.account.UserInfoBean;
 
 import org.json.JSONObject;
@@ -18,11 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.CoinCallback;
@@ -35,37 +30,19 @@ import unnamed.CoinCallback;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoManagerCoinTest {
 
-    private HttpServer server;
-    private final AtomicInteger requests = new AtomicInteger();
+    private LocalBackEnd backEnd;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            exchange.getRequestBody().readAllBytes();
-            JSONObject account = new JSONObject();
-            try {
-                account.put("userCoin", 120);
-                account.put("awardCoin", 20);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            byte[] answer = account.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        JSONObject account = new JSONObject();
+        account.put("userCoin", 120);
+        account.put("awardCoin", 20);
+        backEnd = LocalBackEnd.start(account.toString());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
-        server.stop(0);
+        backEnd.stop();
     }
 
     @Test
@@ -93,7 +70,7 @@ public class UserInfoManagerCoinTest {
         }
         assertEquals(null, failed.get());
         assertNotNull(answered.get());
-        assertEquals(1, requests.get());
+        assertEquals(1, backEnd.requestBodies().size());
         assertEquals(120, answered.get().getUserCoin());
         assertEquals(20, answered.get().getAwardCoin());
         assertEquals(120, manager.getUserInfo().getUserCoin());

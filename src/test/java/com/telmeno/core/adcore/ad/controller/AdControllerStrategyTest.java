@@ -9,11 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.syh.IAdProvider;
 import com.syvetor.basis.componentprovider.toggle.bean.LaunchConfig;
-import com.syvetor.basis.net.NetworkUtils2;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.telmeno.core.adcore.ad.data.AutoStrategyConfig;
 import com.telmeno.core.base.net.NetCallback;
 
@@ -24,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,30 +37,18 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class AdControllerStrategyTest {
 
-    private HttpServer server;
+    private LocalBackEnd backEnd;
 
     @Before
     public void startServer() throws Exception {
-        byte[] answer = ("{\"autoStrategies\":[{\"autoStrategyId\":\"curve-7\",\"adPositionType\":2,"
+        backEnd = LocalBackEnd.start("{\"autoStrategies\":[{\"autoStrategyId\":\"curve-7\",\"adPositionType\":2,"
                 + "\"adAutoStrategyTables\":[{\"abscissa\":3,\"bidPriceLow\":10,\"bidPriceHigh\":40,"
-                + "\"autoStrategyDetails\":[{\"ecpmGapLow\":5,\"ecpmGapHigh\":15,\"probability\":0.25,\"ordinate\":2}]}]}]}")
-                .getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(NetworkUtils2.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+                + "\"autoStrategyDetails\":[{\"ecpmGapLow\":5,\"ecpmGapHigh\":15,\"probability\":0.25,\"ordinate\":2}]}]}]}");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        System.clearProperty(NetworkUtils2.HOST_PROPERTY);
+        backEnd.stop();
     }
 
     @Test
