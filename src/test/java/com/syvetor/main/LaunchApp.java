@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -56,14 +57,16 @@ public class LaunchApp {
         for (int hop = 0; intent != null && hop < 5; hop++) {
             System.out.println("Starting: " + intent.getComponent().getClassName());
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            onMain(controller::setup);
+            activity = controller.get();
+            onMain(() -> shadowOf(Looper.getMainLooper()).idle());
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog instanceof AlertDialog && dialog.isShowing()) {
                 AlertDialog alert = (AlertDialog) dialog;
                 System.out.println("Dialog shown; pressing: " + alert.getButton(DialogInterface.BUTTON_POSITIVE).getText());
                 alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                onMain(() -> shadowOf(Looper.getMainLooper()).idle());
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
@@ -81,6 +84,16 @@ public class LaunchApp {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath() + " (" + w + "x" + h + ")");
+    }
+
+    /** Runs a step of the main thread; a task of it that stops on a hidden (empty) string is printed, and the run goes on. */
+    private static void onMain(Runnable step) {
+        try {
+            step.run();
+        } catch (RuntimeException e) {
+            System.out.println("Stopped on main:");
+            e.printStackTrace(System.out);
+        }
     }
 
     private static void dump(View v, int depth) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu Mobile Ads SDK's interstitial com.baidu.mobads.sdk.api.ExpressInterstitialAd. load:
- * onADLoaded -> onAdCacheSuccess (or onNoAd when BaiduAdStandIn armed an error); show(activity): a box over the
- * activity, onADExposed; tap: onAdClick; "×": onAdClose.
+ * onADLoaded -> onAdCacheSuccess -> onVideoDownloadSuccess (the cached event's older name), or onNoAd when
+ * BaiduAdStandIn armed an error; show(activity): a box over the activity, onADExposed; tap: onAdClick; "×": onAdClose.
  */
 package com.baidu.mobads.sdk.api;
 
@@ -63,6 +63,7 @@ public class ExpressInterstitialAd {
             loaded = true;
             listener.onADLoaded();
             listener.onAdCacheSuccess();
+            listener.onVideoDownloadSuccess();
         });
     }
 

@@ -8,6 +8,8 @@ import android.content.res.Resources;
 
 import java.util.UUID;
 
+import unnamed.ImageLoaderHelper;
+
 /**
  * The ad core's entry state: the application and the config handed in by the ad provider's init.
  * Static accessors serve the whole ad module; {@link #getInstance()} serves callers that go through an
@@ -28,6 +30,7 @@ public final class AdCoreManager {
         application = app;
         config = adConfig;
         sessionId = UUID.randomUUID().toString();
+        ImageLoaderHelper.initImageLoader(app);
     }
 
     public static AdCoreManager getInstance() {

@@ -8,6 +8,7 @@ import com.telmeno.core.adcore.ad.controller.PositionConfigRequest;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.loader.AdLoadController;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
+import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
 import java.util.List;
@@ -25,6 +26,17 @@ import unnamed.SecondaryAdLoaderFactory;
  * failed loader hands over to the next, and reports to the listener.
  */
 public class AdWorker {
+    /**
+     * The slot's network as the factories and the loaders know it: by its name, which the factories compare with
+     * hidden (here empty) strings; the loaders report it with their events.
+     */
+    private static final AdSource SLOT_SOURCE = new AdSource() {
+        @Override
+        public String getSourceType() {
+            return "";
+        }
+    };
+
     private final Context context;
     private final SceneAdRequest request;
     private final AdWorkerParams params;
@@ -101,15 +113,15 @@ public class AdWorker {
     /** The loader of one configured ad from the first network factory that serves its ad type. */
     private AdLoader createLoader(PositionConfigBean.PositionConfigItem item) {
         LoaderListener listener = new LoaderListener();
-        AdLoader loader = SecondaryAdLoaderFactory.createLoader(context, null, item, listener, params, sessionId);
+        AdLoader loader = SecondaryAdLoaderFactory.createLoader(context, SLOT_SOURCE, item, listener, params, sessionId);
         if (loader == null) {
-            loader = AdLoaderFactory3.createAdLoader(context, null, item, listener, params, sessionId);
+            loader = AdLoaderFactory3.createAdLoader(context, SLOT_SOURCE, item, listener, params, sessionId);
         }
         if (loader == null) {
-            loader = AdLoaderFactory5.createLoader(context, null, item, listener, params, sessionId);
+            loader = AdLoaderFactory5.createLoader(context, SLOT_SOURCE, item, listener, params, sessionId);
         }
         if (loader == null) {
-            loader = AdLoaderFactory4.createLoader(context, null, item, listener, params, sessionId);
+            loader = AdLoaderFactory4.createLoader(context, SLOT_SOURCE, item, listener, params, sessionId);
         }
         listener.loader = loader;
         return loader;
