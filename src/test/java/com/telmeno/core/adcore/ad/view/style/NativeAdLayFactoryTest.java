@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,9 +32,11 @@ import unnamed.AdListenerAdapter;
 
 /**
  * Every native style the slot config can name (NativeAdLayFactory.getNativeAdRender) draws a loaded native ad into
- * the slot's container: each style's layout holds its views as the kinds the style reads them as.
+ * the slot's container: each style's layout holds its views as the kinds the style reads them as. In a sandbox of
+ * its own (the graphics mode sets it apart): the marquee styles' endless animations would run on into other tests.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NativeAdLayFactoryTest {
     private static final int[] STYLES = {0, 1, 3, 4, 5, 10, 11, 13, 14, 15, 21, 22, 23, 24, 34, 35, 36, 37, 38, 55};
 
