@@ -52,6 +52,19 @@ abstract class AdSlotTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Loads a full-screen slot, checks that it reports loaded, shows it over an activity and gives the show's events. */
+    protected List<String> loadAndShow(AdLoader loader) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        loader.load();
+        idle();
+        assertEquals(List.of("loaded"), events);
+
+        events.clear();
+        loader.show(activity);
+        idle();
+        return events;
+    }
+
     /**
      * Loads a splash slot of the given ad type that shows in a container filling an activity, shows it once loaded,
      * checks that one view went into the container and gives the events that followed "loaded".

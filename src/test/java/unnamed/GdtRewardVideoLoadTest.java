@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 
 import com.qq.e.comm.GdtStandIn;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
@@ -12,7 +11,6 @@ import com.telmeno.core.gdtcore.GDTSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,16 +32,7 @@ public class GdtRewardVideoLoadTest extends AdSlotTestBase {
 
     @Test
     public void rewardVideoLoadsShowsAndRewards() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdLoader loader = rewardSlot();
-        loader.load();
-        idle();
-        assertEquals(List.of("loaded"), events);
-
-        events.clear();
-        loader.show(activity);
-        idle();
-        assertEquals(List.of("showed", "videoFinish", "reward", "rewardFinish", "closed"), events);
+        assertEquals(List.of("showed", "videoFinish", "reward", "rewardFinish", "closed"), loadAndShow(rewardSlot()));
     }
 
     @Test
