@@ -58,10 +58,12 @@ public class ComponentProvidersTest {
         AuthCache.setAuthToken("token-42");
         assertEquals("token-42", components.getCommonProvider().getAccessToken());
 
-        // The channel as the channel reader found it in the package.
+        // The channel as the channel reader found it in the package (a new provider: the shared one keeps the
+        // channel an earlier test of this JVM read).
         ChannelReader.channel = "1024";
-        components.getCommonProvider().prefetch();
-        assertEquals("1024", components.getCommonProvider().getChannel());
+        CommonProvider common = new CommonProvider();
+        common.prefetch();
+        assertEquals("1024", common.getChannel());
     }
 
     @Test
