@@ -4,15 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.syvetor.drama.util.DimenUtils;
+import com.syvetor.drama.R;
 import com.syvetor.drama.datacenter.DramaItem;
 import com.syvetor.drama.play.DramaPlayActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DramaDetailListener;
@@ -74,5 +86,19 @@ public class CSJDramaPlayFragmentTest {
         item.localIndex = 3;
         listener.onDPVideoCompletion(null);
         assertEquals(List.of("over 3"), told);
+    }
+
+    @Test
+    public void hostedThePlayerPlacesTheArrowAndTheEpisodeBelowTheTop() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CSJDramaPlayFragment fragment = new CSJDramaPlayFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment)
+                .setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        int top = DimenUtils.getDimensionPixelSize(R.dimen.gz_dp_16);
+        for (int id : new int[] {R.id.iv_arrow, R.id.top_drama_episode}) {
+            assertEquals(top, ((FrameLayout.LayoutParams) fragment.requireView().findViewById(id).getLayoutParams()).topMargin);
+        }
     }
 }
