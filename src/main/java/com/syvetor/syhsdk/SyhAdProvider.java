@@ -4,8 +4,11 @@ import android.app.Application;
 
 import com.syvetor.basis.componentprovider.syh.AdController;
 import com.syvetor.basis.componentprovider.syh.IAdProvider;
+import com.syvetor.basis.componentprovider.syh.ISyhComponent;
+import com.syvetor.basis.componentprovider.toggle.bean.AdInfo2;
 import com.syvetor.basis.componentprovider.toggle.bean.AdRequest;
 import com.syvetor.basis.componentprovider.toggle.bean.LaunchConfig;
+import com.syvetor.basis.componentprovider.toggle.bean.ValidCache;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.DebugFlags;
 import com.telmeno.core.adcore.core.AdConfig;
@@ -15,7 +18,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.DeviceInfo2;
 
@@ -23,8 +30,11 @@ import unnamed.DeviceInfo2;
  * The app's ad provider: starts the ad core (AdCoreManager) and hands out one controller per ad request.
  * Before the user's consent (pre-init) the ad core is not started. It is also the host side the ad module asks
  * through ServiceLocator as IModuleSceneAdService (the application, debug flag, product id, SDK version, pre-init).
+ * The controllers of requests that ask for caching are kept: their loaded, not yet shown ads are the valid caches
+ * of their position.
  */
-public class SyhAdProvider implements IAdProvider, IModuleSceneAdService {
+public class SyhAdProvider implements IAdProvider, IModuleSceneAdService, ISyhComponent {
+    private final List<SyhAdController> cachingControllers = new CopyOnWriteArrayList<>();
     private volatile Application application;
     private volatile boolean preInit;
     private volatile String testDeviceId;
@@ -68,7 +78,30 @@ public class SyhAdProvider implements IAdProvider, IModuleSceneAdService {
 
     @Override
     public AdController createAdController(AdRequest request) {
-        return new SyhAdController(request);
+        SyhAdController controller = new SyhAdController(request);
+        if (request.isCacheEnabled()) {
+            cachingControllers.add(controller);
+        }
+        return controller;
+    }
+
+    /** The loaded, not yet shown ads of a position's caching controllers, the highest eCPM first, at most count. */
+    @Override
+    public Collection<ValidCache> getValidCaches(String adUnitId, int count) {
+        List<ValidCache> caches = new ArrayList<>();
+        for (SyhAdController controller : cachingControllers) {
+            AdInfo2 info = controller.getAdInfo();
+            if (controller.isReady() && info != null && adUnitId.equals(controller.getAdRequest().getPositionId())) {
+                ValidCache cache = new ValidCache();
+                cache.setTaskId(System.identityHashCode(controller));
+                cache.setKey(adUnitId);
+                cache.setEcpm(info.getEcpm());
+                cache.setPrice(info.getEcpm());
+                caches.add(cache);
+            }
+        }
+        Collections.sort(caches);
+        return caches.size() > count ? caches.subList(0, count) : caches;
     }
 
     @Override

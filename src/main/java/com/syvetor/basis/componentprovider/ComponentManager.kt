@@ -134,7 +134,7 @@ class ComponentManager private constructor() {
 
     /**
      * Creates the component behind a type; a provider is initialised with the given context, else the
-     * application's. Services the program does not implement yet have no entry here: asking for them throws,
+     * application's. Only the state provider, which no compiled code asks for, has no entry: asking for it throws,
      * naming the type.
      */
     private fun create(type: Class<*>, context: Context?): Any? {
@@ -144,10 +144,22 @@ class ComponentManager private constructor() {
             IThirdGGSdkService::class.java -> createThirdGGSdkService().also { it.init(context ?: getAppContext()) }
             IContentSdkProvider::class.java -> ContentSdkProvider()
             IContentProvider::class.java -> ChannelContentProvider()
+            INewsProvider::class.java -> NewsProvider()
             IThirdGGSdkService.NewsService::class.java,
             IThirdGGSdkService.DrawService::class.java,
             IThirdGGSdkService.DramaKSService::class.java,
             IThirdGGSdkService.DramaService::class.java -> type.cast(obtain(IThirdGGSdkService::class.java))
+            IAccountProvider::class.java,
+            IUserService::class.java,
+            ILoginProvider::class.java -> type.cast(obtain(IAccountService::class.java))
+            IVipService::class.java -> com.syvetor.drama.datacenter.DataCenter.getInstance()
+            IThreadPool::class.java,
+            ITaskProvider::class.java -> type.cast(obtain(IMainService::class.java))
+            IAppService::class.java -> type.cast(obtain(IContentSdkProvider::class.java))
+            IAbTest::class.java -> com.syvetor.basis.utils.CaseNumberHelper.getInstance()
+            ISyhComponent::class.java -> type.cast(obtain(IAdProvider::class.java))
+            ISwitchProvider::class.java -> com.syvetor.basis.utils.RemoteConfig.getInstance()
+            IStatisticsProvider::class.java -> com.telmeno.core.sensorsdata.SensorsDataTracker.getInstance()
             ICommonProvider::class.java -> CommonProvider()
             IUserProvider::class.java -> UserProvider()
             IAccountService::class.java -> AccountService()

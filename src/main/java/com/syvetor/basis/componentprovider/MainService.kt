@@ -2,8 +2,8 @@ package com.syvetor.basis.componentprovider
 
 import unnamed.TaskRunner
 
-/** Runs work for the main screen on the app's main and worker threads (TaskRunner). */
-class MainService : IMainService {
+/** Runs work for the main screen on the app's main and worker threads (TaskRunner); the app's thread pool too. */
+class MainService : IMainService, IThreadPool, ITaskProvider {
     /** Queued on the main thread. */
     override fun post(task: () -> Unit) = TaskRunner.post { task() }
 
@@ -12,6 +12,10 @@ class MainService : IMainService {
 
     /** Off the main thread. */
     override fun runTask(task: () -> Unit) = TaskRunner.execute { task() }
+
+    override fun runAsync(task: () -> Unit) = runTask(task)
+
+    override fun execute(task: () -> Unit) = runTask(task)
 
     /** On the main thread: at once when already there. */
     override fun runOnUi(task: () -> Unit) = TaskRunner.runOnUiThread { task() }

@@ -2,13 +2,14 @@ package com.syvetor.basis.utils
 
 import android.os.Handler
 import android.os.Looper
+import com.syvetor.basis.componentprovider.IAbTest
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The filing (case) number shown at the foot of the home lists. It is kept in the app's [PreferenceStore];
  * listeners get the current number when they are added and again on every [refreshCaseNumber].
  */
-class CaseNumberHelper private constructor() {
+class CaseNumberHelper private constructor() : IAbTest {
 
     private val listeners = CopyOnWriteArrayList<(String) -> Unit>()
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -22,6 +23,10 @@ class CaseNumberHelper private constructor() {
             mainHandler.post { listener(number) }
         }
     }
+
+    /** The home lists end in the case-number footer once a number is known */
+    override val isCaseNumberEnabled: Boolean
+        get() = readCaseNumber().isNotEmpty()
 
     /** Reads the number again and hands it to every listener */
     fun refreshCaseNumber() {

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import com.alibaba.fastjson.JSON
 import com.android.volley.VolleyError
 import com.syvetor.basis.componentprovider.ComponentManager
+import com.syvetor.basis.componentprovider.account.IVipService
 import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.DramaEpisode
 import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.KsDramaComponent
 import com.syvetor.basis.utils.AppContextHolder
@@ -55,7 +56,7 @@ import unnamed.TaskRunner
  * 一些数据的持久化和关联
  * 数据中心(统一管理数据、以及同步数据到服务器)
  */
-class DataCenter private constructor() {
+class DataCenter private constructor() : IVipService {
 
     companion object {
         private const val DEFAULT_CACHE_DURATION = 30000L
@@ -676,6 +677,9 @@ class DataCenter private constructor() {
     private var watchCount = 0
     private var rewardCount = 0
     private val memberInfo: UserInfo.MemberInfo? get() = carouselInfo
+
+    /** The member type of the user's membership record, 0 without one. */
+    override fun getUserVipType(): Int = memberInfo?.userMemberInfo?.memberType ?: 0
     private var ksDramaComponent: KsDramaComponent? = null
     private var hasInit = false
     private var remainCount: Int? = null

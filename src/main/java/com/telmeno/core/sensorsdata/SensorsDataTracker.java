@@ -32,7 +32,7 @@ import unnamed.JsonStore;
 import unnamed.LogUtils2;
 import unnamed.NetworkTypeHelper;
 
-public class SensorsDataTracker {
+public class SensorsDataTracker implements com.syvetor.basis.componentprovider.IStatisticsProvider {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private  Map<String, Object> deviceInfo ;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.net.NetworkUtils2;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.AuthCache;
@@ -31,9 +32,12 @@ import unnamed.UserAuthManager;
  * The account service over the app's own account code: the third-party sign-in goes through UserAuthManager
  * (LoginManager and the sign-in SDKs), the back-end calls through UserApi; the user it loads is kept by
  * UserAuthManager. The ad core asks it through ServiceLocator as its user service (the user, the device login,
- * the coin account through UserInfoManager).
+ * the coin account through UserInfoManager). It is also the app's account provider, user service and login provider:
+ * the user the back end last reported (its token signs the drama requests), the app's channel, and the login
+ * outcomes LoginManager reports, handed on to the callbacks waiting in requestLogin.
  */
-public class AccountService implements IAccountService, com.telmeno.core.base.services.IUserService {
+public class AccountService implements IAccountService, com.telmeno.core.base.services.IUserService,
+        IAccountProvider, IUserService, ILoginProvider {
 
     private final List<BooleanCallback<Boolean>> loginCallbacks = new ArrayList<>();
 
@@ -95,6 +99,40 @@ public class AccountService implements IAccountService, com.telmeno.core.base.se
     @Override
     public String getUserId() {
         return NetworkUtils2.getUserId(null);
+    }
+
+    /** The account is the user the back end gave this device (its user id). */
+    @Override
+    public String getAccountId() {
+        String userId = getUserId();
+        return userId == null ? "" : userId;
+    }
+
+    @Override
+    public String getChannel() {
+        return ComponentManager.Companion.getInstance().getCommonProvider().getChannel();
+    }
+
+    /** The user kept from the last load, or an empty one (no token) before any. */
+    @Override
+    public UserInfo getUserInfo() {
+        UserInfo user = UserAuthManager.getInstance().getUserInfo();
+        return user != null ? user : new UserInfo();
+    }
+
+    @Override
+    public void onLoginResult(boolean done, boolean loggedIn) {
+        notifyLogin(loggedIn);
+    }
+
+    @Override
+    public void onLoginTimeout() {
+        notifyLogin(false);
+    }
+
+    @Override
+    public void logout() {
+        logout(AppContextHolder.getContext(), null);
     }
 
     @Override
