@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.android.volley.VolleyError;
 import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.net.LocalBackEnd;
 import com.syvetor.basis.net.NetworkUtils2;
 
 import org.json.JSONObject;
@@ -70,7 +68,8 @@ public class JsonApiRequestTest {
         AtomicReference<JSONObject> answer = new AtomicReference<>();
         AtomicReference<VolleyError> error = new AtomicReference<>();
         client.sendStringRequest("episode-7", answer::set, error::set);
-        waitFor(() -> answer.get() != null || error.get() != null);
+        LocalBackEnd.awaitOnMain(() -> answer.get() != null || error.get() != null);
+        assertTrue("no answer from the local server", answer.get() != null || error.get() != null);
 
         assertNull(error.get());
         assertEquals(42, answer.get().optInt("balance"));
@@ -82,25 +81,12 @@ public class JsonApiRequestTest {
         AtomicReference<JSONObject> answer2 = new AtomicReference<>();
         AtomicReference<VolleyError> error2 = new AtomicReference<>();
         client.sendMetricsRequest(12L, 3, 1, answer2::set, error2::set);
-        waitFor(() -> answer2.get() != null || error2.get() != null);
+        LocalBackEnd.awaitOnMain(() -> answer2.get() != null || error2.get() != null);
+        assertTrue("no answer from the local server", answer2.get() != null || error2.get() != null);
 
         assertNull(answer2.get());
         assertNotNull(error2.get().networkResponse);
         assertEquals(500, error2.get().networkResponse.statusCode);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        assertTrue("no answer from the local server", done.getAsBoolean());
     }
 
     private static String readAll(InputStream in) throws java.io.IOException {

@@ -680,6 +680,7 @@ class DataCenter private constructor() : IVipService {
 
     /** The member type of the user's membership record, 0 without one. */
     override fun getUserVipType(): Int = memberInfo?.userMemberInfo?.memberType ?: 0
+
     private var ksDramaComponent: KsDramaComponent? = null
     private var hasInit = false
     private var remainCount: Int? = null

@@ -9,6 +9,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 /** The app's back end in tests: a local HTTP server, set as NetworkUtils2.HOST_PROPERTY, answering one JSON. */
 public final class LocalBackEnd {
@@ -52,6 +57,20 @@ public final class LocalBackEnd {
     public String lastRequestBody() {
         synchronized (requestBodies) {
             return requestBodies.isEmpty() ? null : requestBodies.get(requestBodies.size() - 1);
+        }
+    }
+
+    /** Runs the main looper, where the app hands on the answers, until done holds or 15 seconds have passed. */
+    public static void awaitOnMain(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 

@@ -75,14 +75,6 @@ public class DramaBackendRequestTest {
         };
     }
 
-    private static void await(AtomicReference<?>... values) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (java.util.Arrays.stream(values).anyMatch(v -> v.get() == null) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void signedDramaListAndPlayProgressRequestsReachTheLocalBackEnd() throws Exception {
         // the award and progress answers under their (hidden, so empty) data key, and a kept user record, which the
@@ -100,7 +92,7 @@ public class DramaBackendRequestTest {
 
         DataCenter.Companion.getInstance().loadDramaItem(drama, answered(list), answered(list));
         DataCenter.Companion.getInstance().fetchDramaIndex(drama, 50, 1, answered(progress), answered(progress));
-        await(list, progress);
+        LocalBackEnd.awaitOnMain(() -> list.get() != null && progress.get() != null);
 
         assertTrue(list.get() instanceof AwardBean);
         assertTrue(progress.get() instanceof EarnProgressResult);

@@ -104,8 +104,7 @@ public class AccountService implements IAccountService, com.telmeno.core.base.se
     /** The account is the user the back end gave this device (its user id). */
     @Override
     public String getAccountId() {
-        String userId = getUserId();
-        return userId == null ? "" : userId;
+        return getUserId();
     }
 
     @Override

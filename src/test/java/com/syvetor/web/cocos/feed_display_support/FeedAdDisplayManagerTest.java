@@ -3,10 +3,8 @@ package com.syvetor.web.cocos.feed_display_support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A page asks for a feed ad: FeedAdDisplayManager creates the position's controller through the app's ad provider,
@@ -53,18 +50,6 @@ public class FeedAdDisplayManagerTest {
         backEnd.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
     @Test
     public void feedAdLoadsThroughTheAdCoreAndIsPlacedOverThePage() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -78,7 +63,7 @@ public class FeedAdDisplayManagerTest {
         FeedAdDisplayManager manager = new FeedAdDisplayManager(layer, activity);
         JSONObject ask = new JSONObject().put("", "true");
         AdController controller = manager.loadAd(ask, messages::add);
-        waitFor(() -> messages.contains("{\"\":3}"));
+        LocalBackEnd.awaitOnMain(() -> messages.contains("{\"\":3}"));
 
         assertEquals("{\"\":1}", messages.get(0));
         assertTrue(messages.toString(), messages.contains("{\"\":3}"));

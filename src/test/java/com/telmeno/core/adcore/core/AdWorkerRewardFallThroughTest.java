@@ -1,11 +1,9 @@
 package com.telmeno.core.adcore.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import com.kwad.sdk.api.KsStandIn;
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -27,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A reward-video position asked for through the app's ad provider: the back end's strategy (a local HTTP server)
@@ -50,18 +47,6 @@ public class AdWorkerRewardFallThroughTest {
     public void stopServer() {
         backEnd.stop();
         KsStandIn.failNextLoad = false;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     @Test
@@ -88,14 +73,14 @@ public class AdWorkerRewardFallThroughTest {
 
         KsStandIn.failNextLoad = true;
         controller.load();
-        waitFor(() -> !events.isEmpty());
+        LocalBackEnd.awaitOnMain(() -> !events.isEmpty());
         assertEquals(List.of("loaded"), events);
         assertEquals("9002", controller.getAdInfo().getAdPositionId());
 
         events.clear();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         controller.show(activity);
-        waitFor(() -> events.contains("closed"));
+        LocalBackEnd.awaitOnMain(() -> events.contains("closed"));
         assertEquals(List.of("showed", "videoFinish", "reward", "rewardFinish", "closed"), events);
     }
 }
