@@ -28,13 +28,20 @@ class ChannelContentProvider : IContentProvider {
         }
         fragment.lifecycle.addObserver(object : LifecycleEventObserver {
             private var shown = false
+            private var reattaching = false
 
             override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
                 if (event != Lifecycle.Event.ON_RESUME) {
                     return
                 }
+                if (reattaching) {
+                    reattaching = false
+                    return
+                }
                 if (shown && fragment.isAdded && !fragment.parentFragmentManager.isStateSaved) {
-                    fragment.parentFragmentManager.beginTransaction().detach(fragment).attach(fragment).commit()
+                    reattaching = true
+                    fragment.parentFragmentManager.beginTransaction().detach(fragment).commit()
+                    fragment.parentFragmentManager.beginTransaction().attach(fragment).commit()
                 }
                 shown = true
             }
