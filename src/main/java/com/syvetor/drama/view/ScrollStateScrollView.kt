@@ -51,6 +51,10 @@ class ScrollStateScrollView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         removeCallbacks(stopCheck)
+        if (scrolling) {
+            scrolling = false
+            listener?.onScrollStop()
+        }
         super.onDetachedFromWindow()
     }
 
