@@ -85,6 +85,8 @@ public class SyhAdController implements AdController, IAdListener {
     public void hide() {
         if (adRequest.getBannerContainer() != null) {
             adRequest.getBannerContainer().removeAllViews();
+        } else if (adRequest.getContainer() != null) {
+            adRequest.getContainer().removeAllViews();
         }
     }
 

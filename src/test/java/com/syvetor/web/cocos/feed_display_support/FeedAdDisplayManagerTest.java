@@ -33,7 +33,7 @@ import java.util.List;
  * the ad core loads the Kuaishou feed slot that the back end's strategy (a local HTTP server) names, and the ad's
  * view is placed over the page in the FeedAdContainerView; the page hears loaded (1) and exposed (3). The JSON keys
  * the manager reads are hidden strings, which all read as one name here, so one value serves as the ad id and
- * the visible/clickable flags ("true").
+ * the visible/clickable flags ("true"). Hiding the ad takes its view out of the container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdDisplayManagerTest {
@@ -77,5 +77,8 @@ public class FeedAdDisplayManagerTest {
 
         manager.updateAdVisibility(ask);
         assertEquals(0, layer.getChildCount());
+
+        assertTrue(manager.hideAd(ask));
+        assertEquals(0, adContainer.getChildCount());
     }
 }
