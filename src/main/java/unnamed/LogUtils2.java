@@ -98,15 +98,16 @@ public class LogUtils2 {
                 }
                 return;
             }
-            if (str2.length() > MAX_CHUNK_LENGTH) {
+            String str3 = str2;
+            if (str3.length() > MAX_CHUNK_LENGTH) {
                 int i = 0;
-                while (str2.length() > MAX_CHUNK_LENGTH && i <= MAX_CHUNK_COUNT) {
-                    Log.i(buildTag, str2.substring(0, MAX_CHUNK_LENGTH));
-                    str2 = str2.substring(MAX_CHUNK_LENGTH);
+                while (str3.length() > MAX_CHUNK_LENGTH && i <= MAX_CHUNK_COUNT) {
+                    Log.i(buildTag, str3.substring(0, MAX_CHUNK_LENGTH));
+                    str3 = str3.substring(MAX_CHUNK_LENGTH);
                     i++;
                 }
             }
-            Log.i(buildTag, str2);
+            Log.i(buildTag, str3);
             if (z) {
                 // the path is read as a static field through a typed null reference
                 FileHelper.appendToFile(((LogPaths) null).logFilePath, StringDecoder.decode(new byte[0], new byte[0]) + buildTag + StringDecoder.decode(new byte[0], new byte[0]) + str2 + "\r\n");
