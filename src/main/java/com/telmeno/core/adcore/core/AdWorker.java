@@ -11,6 +11,7 @@ import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -22,8 +23,8 @@ import unnamed.SecondaryAdLoaderFactory;
 
 /**
  * Loads and shows the ad of one position: asks PositionConfigManager for the position's strategy, builds a
- * loader per configured ad (in the strategy's order) through the network factories, chains them so that a
- * failed loader hands over to the next, and reports to the listener.
+ * loader per configured ad (in the strategy's order, its bidding slots after the others) through the network
+ * factories, chains them so that a failed loader hands over to the next, and reports to the listener.
  */
 public class AdWorker {
     /**
@@ -87,7 +88,13 @@ public class AdWorker {
             return;
         }
         AdLoader last = null;
-        List<PositionConfigBean.PositionConfigItem> items = config.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        if (config.getAdConfig() != null) {
+            items.addAll(config.getAdConfig());
+        }
+        if (config.getBidConfigs() != null) {
+            items.addAll(config.getBidConfigs());
+        }
         for (PositionConfigBean.PositionConfigItem item : items) {
             AdLoader loader = createLoader(item);
             if (loader == null) {

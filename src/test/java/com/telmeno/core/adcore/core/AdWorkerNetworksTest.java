@@ -34,7 +34,7 @@ import java.util.List;
  * Positions whose strategy names a Baidu or a GDT slot, through the app's ad provider and the ad core: the Baidu
  * reward video plays and closes on its close mark (its loader reports its network with every event, so the slot must come with
  * one), and the GDT native feed ad is drawn by the ad core's render into the position's container (its images go
- * through the image loader the ad core's init sets up).
+ * through the image loader the ad core's init sets up). A position whose strategy holds only bidding slots loads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdWorkerNetworksTest {
@@ -47,7 +47,11 @@ public class AdWorkerNetworksTest {
     }
 
     private AdController position(Activity activity, int adType, FrameLayout container) throws Exception {
-        backEnd = LocalBackEnd.start("{\"adPositionType\":" + adType + ",\"adConfig\":[{\"adId\":\"9201\",\"adType\":"
+        return position(activity, adType, container, "adConfig");
+    }
+
+    private AdController position(Activity activity, int adType, FrameLayout container, String slots) throws Exception {
+        backEnd = LocalBackEnd.start("{\"adPositionType\":" + adType + ",\"" + slots + "\":[{\"adId\":\"9201\",\"adType\":"
                 + adType + "}]}");
         Application app = RuntimeEnvironment.getApplication();
         IAdProvider provider = ComponentManager.Companion.getInstance().getAdProvider();
@@ -55,7 +59,7 @@ public class AdWorkerNetworksTest {
         provider.init(app, new LaunchConfig());
         AdRequest request = new AdRequest();
         request.setActivity(activity);
-        request.setPositionId("network-" + adType);
+        request.setPositionId(slots + "-" + adType);
         request.setContainer(container);
         AdController controller = provider.createAdController(request);
         controller.setAdListener(new AdListener() {
@@ -99,5 +103,11 @@ public class AdWorkerNetworksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("showed", events.get(1));
         assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
+    public void positionWithOnlyBiddingSlotsLoadsThem() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        position(activity, 23, new FrameLayout(activity), "bidConfigs");
     }
 }
