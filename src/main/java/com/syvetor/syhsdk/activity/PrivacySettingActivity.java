@@ -166,7 +166,7 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
                 mOpenNewsSwitch = !mOpenNewsSwitch;
                 ConfigManager.getInstance().setOpenNewsSwitch(mOpenNewsSwitch);
                 finish();
-                ProcessPhoenix.illIIl(AppContextHolder.getContext());
+                ProcessPhoenix.triggerRebirth(AppContextHolder.getContext());
             }
 
             @Override
