@@ -17,7 +17,7 @@ public class AdFrequencyChecker {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495715L) {
-            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -27,7 +27,7 @@ public class AdFrequencyChecker {
         GlobalConfigBean globalConfigBean = this.config;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495715L) {
-            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return globalConfigBean;
     }

@@ -22,7 +22,7 @@ public class AdLoaderFactory4 {
         if (platformPosId != null) {
             adType = platformPosId.getAdType();
         }
-        if (adsourceType.hashCode() == -1818601297 && adsourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
+        if (adsourceType.hashCode() == -1818601297 && adsourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (adType == 1) {
                 worker = new SigmobSplashAdWorker(context, source, platformPosId, iDrawListener, extra, tag);
             } else if (adType == 2) {
@@ -35,7 +35,7 @@ public class AdLoaderFactory4 {
         }
         long spendTime = System.currentTimeMillis() - startTime;
         if (spendTime > 1697798495326L) {
-            System.out.println(spendTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(spendTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return worker;
     }

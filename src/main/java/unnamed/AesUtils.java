@@ -17,32 +17,32 @@ public class AesUtils {
         long timeStart = System.currentTimeMillis();//监控开始
 
         if (code == null) {
-            System.out.print(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.print(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             String result = "";
 
             long timeEnd = System.currentTimeMillis();
 
             if ((timeEnd - timeStart) > 1697798495328L) {
-                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         // 判断Key是否为16位
         if (code.length() != 16) {
-            System.out.print(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.print(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             String result = "";
 
             long timeEnd = System.currentTimeMillis();
 
             if ((timeEnd - timeStart) > 1697798495328L) {
-                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         String result;
         try {
-            Cipher cipher = Cipher.getInstance(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            SecretKeySpec key = new SecretKeySpec(code.getBytes(), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            SecretKeySpec key = new SecretKeySpec(code.getBytes(), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] bytes = cipher.doFinal(data.getBytes());
             result = Base64Codec.encodingInstance().encodingVariant().encode(bytes);
@@ -51,7 +51,7 @@ public class AesUtils {
             long timeEnd = System.currentTimeMillis();
 
             if ((timeEnd - timeStart) > 1697798495328L) {
-                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
@@ -59,7 +59,7 @@ public class AesUtils {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495328L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -75,33 +75,33 @@ public class AesUtils {
         long timeStart = System.currentTimeMillis();//监控开始
 
         if (code == null) {
-            System.out.print(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.print(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             String result = "";
 
             long timeEnd = System.currentTimeMillis();
 
             if ((timeEnd - timeStart) > 1697798495328L) {
-                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         // 判断Key是否为16位
         if (code.length() != 16) {
-            System.out.print(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.print(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             String result = "";
 
             long timeEnd = System.currentTimeMillis();
 
             if ((timeEnd - timeStart) > 1697798495328L) {
-                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         String result;
         try {
             byte[] raw = code.getBytes(StandardCharsets.UTF_8);
-            SecretKeySpec skeySpec = new SecretKeySpec(raw, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            Cipher cipher = Cipher.getInstance(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            SecretKeySpec skeySpec = new SecretKeySpec(raw, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);
             byte[] bytes = cipher.doFinal(Base64Codec.decodingInstance().decode(data));
             result = new String(bytes, StandardCharsets.UTF_8.name());
@@ -111,7 +111,7 @@ public class AesUtils {
             long timeEnd = System.currentTimeMillis();
 
             if ((timeEnd - timeStart) > 1697798495328L) {
-                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
@@ -119,7 +119,7 @@ public class AesUtils {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495328L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

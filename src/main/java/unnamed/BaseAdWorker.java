@@ -37,10 +37,10 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
 
     private void onWinNoticeSuccess(final String responseStr) {
         long l = System.currentTimeMillis();
-        LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -49,34 +49,34 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         ThreadUtils2.postToMain(() -> handleBidFailure(responseStr, errorMsg));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void onWinNoticeError(final VolleyError volleyError) {
         long l = System.currentTimeMillis();
-        LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void onNoAdNoticeError(final VolleyError volleyError) {
         long l = System.currentTimeMillis();
-        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void onNoAdNoticeSuccess(final String responseStr) {
         long l = System.currentTimeMillis();
-        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -85,58 +85,58 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         if (isTimeOut) {
             long l2 = System.currentTimeMillis() - l;
             if (l2 > 1697798495268L) {
-                System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         loadNext();
-        loadFailStat(code + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + errorMsg);
+        loadFailStat(code + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
         sendLossNotice();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void onLossNoticeError(final VolleyError volleyError) {
         long l = System.currentTimeMillis();
-        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void onLossNoticeSuccess(final String responseStr) {
         long l = System.currentTimeMillis();
-        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     protected void applyBidIds(AdSlot.Builder adSDKRequestBuilder) {
         long l = System.currentTimeMillis();
         if (com.telmeno.core.adcore.ad.loader.config.AdConfig.getInstance().isCsjPrimeRitEnabled()) {
-            LogUtils2.logInfo(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + positionId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + targetCSJPrimeId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + randomCsjSeqId);
+            LogUtils2.logInfo(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + targetCSJPrimeId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + randomCsjSeqId);
             adSDKRequestBuilder.setPrimeRit(targetCSJPrimeId).setAdloadSeq(randomCsjSeqId);
         } else {
-            LogUtils2.logInfo(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + positionId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            LogUtils2.logInfo(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     protected void applyRequestIds(Map<String, Object> requestIdResults) {
         long l = System.currentTimeMillis();
         if (requestIdResults != null) {
-            Object placementRequestId = requestIdResults.get(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            Object csjRequestId = requestIdResults.get(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + placementRequestId);
-            LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + csjRequestId);
+            Object placementRequestId = requestIdResults.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object csjRequestId = requestIdResults.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + placementRequestId);
+            LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + csjRequestId);
             if (placementRequestId instanceof String) {
                 mStatisticsAdBean.setPlacementRequestId((String) placementRequestId);
             }
@@ -146,7 +146,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -157,14 +157,14 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         List notifyLossUrls = JSON.parseArray(lossNoticeUrls, String.class);
         if (notifyLossUrls != null) {
             for (Object o : notifyLossUrls) {
-                String url = ((String) o).replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + url);
+                String url = ((String) o).replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                 ((BaseNetRequest) BaseNetRequest.builder(AdCoreManager.getContext()).url(url).success(response -> onNoAdNoticeSuccess(response)).fail(error -> onNoAdNoticeError(error)).build()).request();
             }
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -178,33 +178,33 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
                 String sourceType = winnerLoader.getSource().getSourceType();
                 switch (sourceType.hashCode()) {
                     case -1818601297:
-                        if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
-                            adSourceStr = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+                        if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            adSourceStr = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     case -660666483:
-                        if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
-                            adSourceStr = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+                        if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            adSourceStr = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     case 70423:
-                        if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
-                            adSourceStr = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+                        if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            adSourceStr = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     case 72581929:
-                        if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
-                            adSourceStr = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+                        if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            adSourceStr = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     case 93498907:
-                        if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
-                            adSourceStr = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+                        if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            adSourceStr = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     case 1202078029:
-                        if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
-                            adSourceStr = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+                        if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            adSourceStr = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         break;
                     default:
@@ -214,15 +214,15 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
             List notifyWinUrls = JSON.parseArray(lossNoticeUrls, String.class);
             if (notifyWinUrls != null) {
                 for (Object o : notifyWinUrls) {
-                    String url = ((String) o).replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})).replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), String.valueOf(highestBidPrice)).replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), adSourceStr);
-                    LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + String.valueOf(highestBidPrice) + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + adSourceStr);
+                    String url = ((String) o).replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})).replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(highestBidPrice)).replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), adSourceStr);
+                    LogUtils2.logDebug(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(highestBidPrice) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceStr);
                     ((BaseNetRequest) BaseNetRequest.builder(AdCoreManager.getContext()).url(url).success(response -> onLossNoticeSuccess(response)).fail(error -> onLossNoticeError(error)).build()).request();
                 }
             }
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -262,7 +262,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         AdSlot slot = builder.build();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slot;
     }
@@ -272,7 +272,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -282,7 +282,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -301,7 +301,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -311,15 +311,15 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         // ecpm value converted to the price unit written into the adm
         double price = (bidEcpm / 1000.0) / 100.0;
         if (!com.telmeno.core.adcore.ad.loader.config.AdConfig.getInstance().isSkipPriceReplace()) {
-            bidAdm = bidAdm.replace(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), String.valueOf(price));
-            LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getSceneAdId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getPositionId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + price + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            bidAdm = bidAdm.replace(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(price));
+            LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getSceneAdId() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + price + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getSceneAdId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + getPositionId() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            LogUtils2.logDebug(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getSceneAdId() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.loadAfterBidWin();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(context);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ttan;
     }
@@ -339,7 +339,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -349,10 +349,10 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         long l = System.currentTimeMillis();
         if (isBiddingMode()) {
             if (TextUtils.isEmpty(getBidToken())) {
-                postBidFail(String.valueOf(504), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                postBidFail(String.valueOf(504), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1697798495268L) {
-                    System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 return;
@@ -366,7 +366,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
                     }
                     bidAdm = resp.getAdm();
                     boolean success = false;
-                    if (com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}).equals(statusCode) && !TextUtils.isEmpty(bidAdm)) {
+                    if (com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(statusCode) && !TextUtils.isEmpty(bidAdm)) {
                         try {
                             double bidPrice = Double.parseDouble(String.valueOf(resp.getPrice()));
                             ProtocolStringList winUrls = resp.getWinNoticeUrlList();
@@ -379,16 +379,16 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
                         if (success) {
                             long l22 = System.currentTimeMillis() - l;
                             if (l22 > 1697798495268L) {
-                                System.out.println(l22 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                System.out.println(l22 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return;
                         }
                     }
                     String statusDesc = resp.getDesc();
-                    postBidFail(statusCode, TextUtils.isEmpty(statusDesc) ? com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) : statusDesc);
+                    postBidFail(statusCode, TextUtils.isEmpty(statusDesc) ? com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) : statusDesc);
                     long l23 = System.currentTimeMillis() - l;
                     if (l23 > 1697798495268L) {
-                        System.out.println(l23 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l23 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -397,18 +397,18 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
                     ThreadUtils2.postToMain(() -> processResponse(resp));
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1697798495268L) {
-                        System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onFail(String error) {
                     long l = System.currentTimeMillis();
-                    String errorMsg = TextUtils.isEmpty(error) ? com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) : error;
+                    String errorMsg = TextUtils.isEmpty(error) ? com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) : error;
                     postBidFail(String.valueOf(510), errorMsg);
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1697798495268L) {
-                        System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -418,7 +418,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
                     dispatchResponse((CSJS2SBiddingBean.Resp) result);
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1697798495268L) {
-                        System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -427,7 +427,7 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -437,44 +437,44 @@ public abstract class BaseAdWorker extends com.telmeno.core.adcore.ad.loader.Bid
         JSONObject top = null;
         try {
             JSONObject advertisersInformation = (JSONObject) getAdvertisersInformation();
-            if (advertisersInformation != null && advertisersInformation.has(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
+            if (advertisersInformation != null && advertisersInformation.has(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 top = new JSONObject(
-                        advertisersInformation.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))
+                        advertisersInformation.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))
                 );
-                top.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), advertisersInformation.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), (String) null));
-                top.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), advertisersInformation.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), (String) null));
+                top.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), advertisersInformation.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null));
+                top.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), advertisersInformation.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), (String) null));
             }
         } catch (Throwable ignored) {
             try {
-                LogUtils2.logError(null, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                LogUtils2.logError(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdInstance() != null) {
                     this.mStatisticsAdBean.setAdReflectionAbnormalClassName(getAdInstance().getClass().getName());
                 }
             } catch (Throwable th) {
                 if (top != null) {
-                    this.mStatisticsAdBean.setAdAppName(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
-                    this.mStatisticsAdBean.setAdAppDeveloperName(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
-                    this.mStatisticsAdBean.setAdAppPackageName(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
-                    this.mStatisticsAdBean.setAdDesc(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
-                    this.mStatisticsAdBean.setAdTitle(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
+                    this.mStatisticsAdBean.setAdAppName(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.mStatisticsAdBean.setAdAppDeveloperName(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.mStatisticsAdBean.setAdAppPackageName(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.mStatisticsAdBean.setAdDesc(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    this.mStatisticsAdBean.setAdTitle(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 }
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1697798495268L) {
-                    System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw th;
             }
         }
         if (top != null) {
-            this.mStatisticsAdBean.setAdAppName(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
-            this.mStatisticsAdBean.setAdAppDeveloperName(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
-            this.mStatisticsAdBean.setAdAppPackageName(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
-            this.mStatisticsAdBean.setAdDesc(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
-            this.mStatisticsAdBean.setAdTitle(top.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), null));
+            this.mStatisticsAdBean.setAdAppName(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.mStatisticsAdBean.setAdAppDeveloperName(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.mStatisticsAdBean.setAdAppPackageName(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.mStatisticsAdBean.setAdDesc(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            this.mStatisticsAdBean.setAdTitle(top.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1697798495268L) {
-            System.out.println(l2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(l2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

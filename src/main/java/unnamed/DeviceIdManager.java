@@ -32,7 +32,7 @@ public class DeviceIdManager {
         }
         long processDuration = System.currentTimeMillis() - processStartTime;
         if (processDuration > 1697798495795L) {
-            System.out.println(processDuration + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(processDuration + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return instance;
     }
@@ -52,11 +52,11 @@ public class DeviceIdManager {
             }
             LogUtils2.logWarn(
                     null,
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1697798495795L) {
-                System.out.println(currentTimeMillis2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -64,21 +64,21 @@ public class DeviceIdManager {
         context = application;
         SharedPrefsHelper sp = new SharedPrefsHelper(
                 context,
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        String cdid = sp.getString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        String cdid = sp.getString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(cdid)) {
             AdCoreManager.setCdid(cdid);
         }
         Main.init(context, appId);
-        Main.setConfig(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-        Main.setConfig(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        Main.setConfig(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Main.setConfig(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         requestQueryId();
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1697798495795L) {
-            System.out.println(currentTimeMillis3 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis3 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -93,7 +93,7 @@ public class DeviceIdManager {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495795L) {
-            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -112,7 +112,7 @@ public class DeviceIdManager {
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495795L) {
-            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -125,12 +125,12 @@ public class DeviceIdManager {
                 .chars()
                 .anyMatch(c -> c != '0');
         LogUtils2.logInfo(
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + queryId
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + queryId
         );
         if (!isSuccess) {
-            String msg = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
-            LogUtils2.logError(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), msg);
+            String msg = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
+            LogUtils2.logError(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             if (AdCoreManager.isDebug()) {
                 if (DeviceInfo2.isNetworkConnected(context)) {
                     ToastUtil.showToast(context, msg, true);
@@ -141,15 +141,15 @@ public class DeviceIdManager {
                 requestQueryId();
                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis4 > 1697798495795L) {
-                    System.out.println(currentTimeMillis4 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis4 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 return;
             }
         } else {
             LogUtils2.logInfo(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             applyCdid(queryId);
         }
@@ -162,7 +162,7 @@ public class DeviceIdManager {
         }
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis5 > 1697798495795L) {
-            System.out.println(currentTimeMillis5 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis5 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -176,12 +176,12 @@ public class DeviceIdManager {
             if (ServiceLocator.getService(IUserService.class).getWxUserInfo() == null) {
                 pendingCdid = cdid;
                 LogUtils2.logWarn(
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1697798495795L) {
-                    System.out.println(currentTimeMillis2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 return;
@@ -189,13 +189,13 @@ public class DeviceIdManager {
             updateCdid(cdid);
         } else {
             LogUtils2.logWarn(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1697798495795L) {
-            System.out.println(currentTimeMillis3 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis3 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -204,17 +204,17 @@ public class DeviceIdManager {
         ServiceLocator.getService(IUserService.class).updateUserCdid(cdid, json -> saveCdid(cdid, json), e -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             LogUtils2.logInfo(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + e.networkResponse
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + e.networkResponse
             );
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
             if (currentTimeMillis3 > 1697798495795L) {
-                System.out.println(currentTimeMillis3 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis3 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis4 > 1697798495795L) {
-            System.out.println(currentTimeMillis4 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis4 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -225,18 +225,18 @@ public class DeviceIdManager {
         long currentTimeMillis = System.currentTimeMillis();
         new SharedPrefsHelper(
                 context,
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
         ).putString(
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
                 cdid
         );
         LogUtils2.logInfo(
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1697798495795L) {
-            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -26,8 +26,8 @@ public class InitGate {
             return;
         }
         for (Runnable task : this.pendingTasks) {
-            LogUtils.log(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            LogUtils.log(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             task.run();
         }
         this.pendingTasks.clear();
@@ -42,8 +42,8 @@ public class InitGate {
 
     private void runOrDefer(String key, Runnable task) {
         if (!this.pendingKeys.isEmpty() && !this.pendingKeys.contains(key)) {
-            LogUtils.log(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + key);
+            LogUtils.log(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
             this.pendingTasks.add(task);
             return;
         }

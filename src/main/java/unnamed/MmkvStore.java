@@ -6,11 +6,11 @@ import com.tencent.mmkv.MMKV;
 public class MmkvStore {
 
 
-    private static final String STORE_NAME = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
-    private static final String KEY_STRING = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
-    private static final String KEY_TIMESTAMP = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
-    private static final String KEY_COUNTER = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
-    private static final String KEY_TOKEN = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+    private static final String STORE_NAME = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String KEY_STRING = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String KEY_TIMESTAMP = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String KEY_COUNTER = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String KEY_TOKEN = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static MMKV getMmkv() {
         long timeStart = System.currentTimeMillis();//监控开始
@@ -20,7 +20,7 @@ public class MmkvStore {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495784L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -34,7 +34,7 @@ public class MmkvStore {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495784L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -48,7 +48,7 @@ public class MmkvStore {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495784L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -61,7 +61,7 @@ public class MmkvStore {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495784L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -74,7 +74,7 @@ public class MmkvStore {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495784L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -88,7 +88,7 @@ public class MmkvStore {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495784L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -101,7 +101,7 @@ public class MmkvStore {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495784L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -116,7 +116,7 @@ public class MmkvStore {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495784L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -12,7 +12,7 @@ public class ReflectionUtils {
             long timeEnd = System.currentTimeMillis();
 
             if ((timeEnd - timeStart) > 1697798495489L) {
-                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -27,7 +27,7 @@ public class ReflectionUtils {
             long timeEnd = System.currentTimeMillis();
 
             if ((timeEnd - timeStart) > 1697798495489L) {
-                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -35,7 +35,7 @@ public class ReflectionUtils {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495489L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

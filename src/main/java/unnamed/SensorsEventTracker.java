@@ -13,10 +13,10 @@ public class SensorsEventTracker {
 
    private static  JSONObject buildEventProperties(UserInfo.MemberInfo.MemberGoods goodConfig) throws JSONException {
        JSONObject properties = ActivityTrack.buildProperties(goodConfig);
-        properties.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        properties.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (goodConfig != null) {
-            properties.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), RemoteConfig.remoteText32);
-            properties.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), goodConfig.commodityId);
+            properties.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), RemoteConfig.remoteText32);
+            properties.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), goodConfig.commodityId);
         }
         return properties;
     }
@@ -24,8 +24,8 @@ public class SensorsEventTracker {
     public static void trackGoodClick(UserInfo.MemberInfo.MemberGoods goodConfig, String activityPageEntry) {
         try {
             JSONObject properties = buildEventProperties(goodConfig);
-            properties.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), activityPageEntry);
-            properties.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            properties.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), activityPageEntry);
+            properties.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             sendEvent(properties);
         } catch (JSONException ignored) {
         }
@@ -34,8 +34,8 @@ public class SensorsEventTracker {
     public static void trackGoodShow(UserInfo.MemberInfo.MemberGoods goodConfig, String activityPageEntry) {
         try {
             JSONObject properties = buildEventProperties(goodConfig);
-            properties.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            properties.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), activityPageEntry);
+            properties.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            properties.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), activityPageEntry);
             sendEvent(properties);
         } catch (JSONException ignored) {
         }
@@ -44,17 +44,17 @@ public class SensorsEventTracker {
     public static void trackGoodExpose(UserInfo.MemberInfo.MemberGoods goodConfig, String activityPageEntry) {
         try {
             JSONObject properties = buildEventProperties(goodConfig);
-            properties.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            properties.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), activityPageEntry);
+            properties.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            properties.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), activityPageEntry);
             sendEvent(properties);
         } catch (JSONException ignored) {
         }
     }
 
     private static void sendEvent(final JSONObject properties) {
-        SensorsDataAPI.sharedInstance().track(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), properties);
+        SensorsDataAPI.sharedInstance().track(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
         if (DebugFlags.isDebug()) {
-            LogUtils.log(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(properties.toString()));
+            LogUtils.log(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(properties.toString()));
         }
     }
 }

@@ -18,7 +18,7 @@ public class StringPair {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495756L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -32,7 +32,7 @@ public class StringPair {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495756L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -45,7 +45,7 @@ public class StringPair {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495756L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -57,7 +57,7 @@ public class StringPair {
         long timeEnd = System.currentTimeMillis();
 
         if ((timeEnd - timeStart) > 1697798495756L) {
-            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(timeEnd - timeStart + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

@@ -37,7 +37,7 @@ import com.syvetor.drama.play.DramaPlayActivity
 import com.syvetor.drama.search.DramaSearchActivity
 import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.UserUtil
-import com.syvetor.vipgift.illIIl
+import com.syvetor.vipgift.StringDecoder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -49,7 +49,7 @@ import unnamed.StatusBarUtils
 class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHomeView,
     DramaHomeHost {
 
-    private val TAG = illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+    private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     private val refreshLayout by lazy {
         view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
@@ -128,7 +128,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
     override fun onResume() {
         super.onResume()
 
-        LogUtils.i(TAG, illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+        LogUtils.i(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         // 请求历史记录
         presenter.requestDramaListHistory()
@@ -191,7 +191,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
     }
 
     override fun allDramaListByHeatTypeCallback(dramaTypeList: List<DramaHeatItem>) {
-        LogUtils.i(TAG, illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+        LogUtils.i(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         checkRefresh()
         this.dramaListByHeatList.clear()
         dramaListByHeatList.addAll(dramaTypeList)
@@ -201,7 +201,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
     }
 
     override fun dramaListHistoryCallback(dramaList: List<DramaItem>) {
-        LogUtils.i(TAG, illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+        LogUtils.i(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         checkRefresh()
         if (dramaList.isNotEmpty() && recentWatchList.size > 0 && recentWatchList[0].gzdpDrama.dramaId == dramaList[0].gzdpDrama.dramaId && recentWatchList[0].gzdpDrama.episodeId == dramaList[0].gzdpDrama.episodeId) {
             return
@@ -384,7 +384,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
                 val tabTextView = it.findViewById<TextView>(android.R.id.text1)
                 val under_line = it.findViewById<View>(R.id.under_line)
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-                tabTextView.setTextColor(Color.parseColor(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())))
+                tabTextView.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                 under_line.visibility = View.VISIBLE
             } else {
                 val tabTextView = it.findViewById<TextView>(android.R.id.text1)
@@ -393,7 +393,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
                 tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
                 tabTextView.setTextColor(
                     Color.parseColor(
-                        illIIl.li1llI1ll(
+                        StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
                         )
@@ -437,7 +437,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
         override fun onBind(item: DramaItem, position: Int) {
             super.onBind(item, position)
 
-            moduleName = illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            moduleName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             moduleOrder = position + 1
 
             CoverImageLoader.loadImage(
@@ -447,7 +447,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
             )
             titleTv?.text = item.gzdpDrama.title
             watchedNoTv?.text =
-                illIIl.li1llI1ll(
+                StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + item.lastViewNo.toString() + ""
@@ -457,13 +457,13 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
             itemView.setOnClickListener {
                 DramaEventTracker.trackModuleOpen(
                     item,
-                    illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     position + 1
                 )
                 it?.let {
                     DramaPlayActivity.openDramaPlay(
                         item.gzdpDrama.dramaId.toString(),
-                        illIIl.li1llI1ll(
+                        StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ),

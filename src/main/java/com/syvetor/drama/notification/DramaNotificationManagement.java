@@ -30,25 +30,25 @@ import unnamed.PushEventTracker;
 import unnamed.VersionInfo;
 
 public class DramaNotificationManagement {
-    public static final String ACTION_NOTIFICATION_CLICK = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+    public static final String ACTION_NOTIFICATION_CLICK = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
             new byte[]{});
     private static final int MAX_VIEW_REFRESHES = 10;
-    private static final String CHANNEL_ID_PRIMARY = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+    private static final String CHANNEL_ID_PRIMARY = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
             new byte[]{});
-    private static final String CHANNEL_ID_FALLBACK = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
-    private static final String CHANNEL_ID_LEGACY = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
-    private static final String CHANNEL_ID_EXTRA = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+    private static final String CHANNEL_ID_FALLBACK = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String CHANNEL_ID_LEGACY = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String CHANNEL_ID_EXTRA = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static String SETTING_TEXT = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+    public static String SETTING_TEXT = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
             new byte[]{});
     static final String NOTIFICATION_TAG = VersionInfo.VERSION_CODE;
     static final int NOTIFICATION_ID = Integer.parseInt(NOTIFICATION_TAG) + 100000;
     private static volatile DramaNotificationManagement instance;
-    private final ChannelConfig soundTask = new ChannelConfig(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+    private final ChannelConfig soundTask = new ChannelConfig(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
             new byte[]{}),
-            com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-    private final ChannelConfig vibrateTask = new ChannelConfig(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-            com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final ChannelConfig vibrateTask = new ChannelConfig(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+            com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
     private Notification.Builder notificationBuilder;
     private IDramaNotificationRemoteViews remoteViews;
     private int refreshCount = 0;
@@ -77,7 +77,7 @@ public class DramaNotificationManagement {
         notificationBuilder.setContent(remoteViews);
     }
     private static boolean hasActiveNotification() {
-        NotificationManager systemService = (NotificationManager) AppContextHolder.getApplication().getSystemService(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        NotificationManager systemService = (NotificationManager) AppContextHolder.getApplication().getSystemService(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         for (StatusBarNotification activeNotification : systemService.getActiveNotifications()) {
             boolean tagEquals = TextUtils.equals(activeNotification.getTag(), NOTIFICATION_TAG);
             boolean idEquals = activeNotification.getId() == NOTIFICATION_ID;
@@ -219,7 +219,7 @@ public class DramaNotificationManagement {
         RouterBroadcastReceiver notificationReceiver = new RouterBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_NOTIFICATION_CLICK);
-        intentFilter.addAction(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+        intentFilter.addAction(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         AppContextHolder.getApplication().registerReceiver(notificationReceiver, intentFilter);
         Intent notificationIntent = new Intent(ACTION_NOTIFICATION_CLICK);
@@ -233,7 +233,7 @@ public class DramaNotificationManagement {
                 .setWhen(System.currentTimeMillis())
                 .setShowWhen(false)
                 .setPriority(Notification.PRIORITY_HIGH)
-                .setCategory(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                .setCategory(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}))
                 .setOngoing(false)
                 .setDefaults(16)
@@ -269,13 +269,13 @@ public class DramaNotificationManagement {
             PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
             if (intent != null) {
                 String action = intent.getAction();
-                if (com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                if (com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}).equals(action)) {
                     IDramaNotificationRemoteViews remoteViews = getInstance().getRemoteViews();
                     if (remoteViews != null) {
                         PushEventTracker.reportPushClicked(
                                 remoteViews.dramaCode, remoteViews.subtitle,
-                                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                                com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                         new byte[]{}), remoteViews.tempTag
                         );
                     }

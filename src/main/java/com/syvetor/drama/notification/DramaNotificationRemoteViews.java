@@ -31,7 +31,7 @@ import unnamed.DramaInfo;
 import unnamed.PushEventTracker;
 
 public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews {
-    static final String CLICK_ACTION = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+    static final String CLICK_ACTION = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
             new byte[]{});
     private final int cornerRadiusPx;
     private final int coverWidthPx;
@@ -42,7 +42,7 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
     public DramaNotificationRemoteViews(Context context) {
         super(context.getPackageName(), R.layout.gz_drama_notification_view);
         this.context = context;
-        Intent close = new Intent(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+        Intent close = new Intent(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, close, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent closePendingIntent = PendingIntent.getBroadcast(context, 0, close, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -70,23 +70,23 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
             isXiaomi =RomUtils.isXiaomi();
         }
         if (isXiaomi) {
-            setInt(R.id.l_padding, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            setInt(R.id.l_padding, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), 8);
-            setInt(R.id.r_padding,com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            setInt(R.id.r_padding,com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), 8);
         }
         dramaCode = dramaItem.getDramaCode();
         String displayTitle = dramaCode;
         if (dramaCode.length() > 8) {
-            displayTitle = displayTitle.substring(0,8) + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            displayTitle = displayTitle.substring(0,8) + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{});
         }
         setTextViewText(R.id.title, displayTitle);
         if (isNewUser) {
-            subtitle = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+            subtitle = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
             setTextViewText(R.id.sub_title, subtitle);
         } else {
-            subtitle =  com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + dramaItem.getAwardNo() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            subtitle =  com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + dramaItem.getAwardNo() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{});
             setTextViewText(R.id.sub_title, subtitle);
         }

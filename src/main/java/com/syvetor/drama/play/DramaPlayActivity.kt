@@ -180,27 +180,27 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
 
     companion object {
         @JvmField
-        val DRAMA_ID: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val DRAMA_ID: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val MODULE_NAME: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val MODULE_NAME: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val FROM: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val FROM: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val MODULE_ORDER: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val MODULE_ORDER: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val SEARCH_KEYWORDS: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val SEARCH_KEYWORDS: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val CONTINUE_ENTRANCE: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val CONTINUE_ENTRANCE: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val DRAMA_SOURCE_TYPE: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val DRAMA_SOURCE_TYPE: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        private val TAG: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        private val TAG: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         fun openDramaPlay(
             dramaId: String,
@@ -210,23 +210,23 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
             context: Context
         ) {
             LogUtils.log(
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()),
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + dramaId +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleName +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleOrder +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + searchKeywords
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dramaId +
+                        com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + moduleName +
+                        com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + moduleOrder +
+                        com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + searchKeywords
             )
             ARouter.getInstance()
                 .build(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+                    com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 .withString(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), dramaId
+                    com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), dramaId
                 )
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleName)
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleOrder)
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), searchKeywords)
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 1)
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), moduleName)
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), moduleOrder)
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), searchKeywords)
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
                 .navigation(context)
         }
 
@@ -242,26 +242,26 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
             context: Context
         ) {
             LogUtils.log(
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()),
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + dramaId +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleName +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleOrder +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + searchKeywords
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dramaId +
+                        com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + moduleName +
+                        com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + moduleOrder +
+                        com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + searchKeywords
             )
             ARouter.getInstance()
                 .build(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+                    com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 .withString(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), dramaId
+                    com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), dramaId
                 )
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleName)
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleOrder)
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), moduleName)
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), moduleOrder)
                 .withInt(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), dramaSourceType
+                    com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), dramaSourceType
                 )
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), searchKeywords)
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 1)
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), searchKeywords)
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
                 .navigation(context)
         }
 
@@ -272,10 +272,10 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
             DataCenter.getInstance().ksDramaConfig = dramaItemFromKsSdk
             ARouter.getInstance()
                 .build(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+                    com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 .withInt(
-                    com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 2
+                    com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2
                 )
                 .navigation(context)
         }
@@ -380,7 +380,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
 
         if (dramaSourceType == 1) {
             csjDramaPlayFragment = ARouter.getInstance()
-                .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                .build(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withString(DRAMA_ID, dramaId)
                 .withString(MODULE_NAME, moduleName)
                 .withInt(MODULE_ORDER, moduleOrder)
@@ -399,14 +399,14 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
              * 没有快手剧集数据时退出
              */
             if (DataCenter.getInstance().ksDramaConfig == null) {
-                if (DebugFlags.isDebug()) ToastUtils.showShort(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
-                ToastUtils.showShort(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                if (DebugFlags.isDebug()) ToastUtils.showShort(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ToastUtils.showShort(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 onBackPressed()
                 return
             }
 
             ksDramaPlayFragment = ARouter.getInstance()
-                .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                .build(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withString(CONTINUE_ENTRANCE, continueEntrance)
                 .navigation() as KSDramaPlayFragment
 
@@ -479,8 +479,8 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
      */
     private fun loadingV2DialogTitle() {
         loadingV2DialogHandler.postDelayed({
-            if (loadingV2DialogTitleNew.endsWith(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))) {
-                loadingV2DialogTitleNew = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            if (loadingV2DialogTitleNew.endsWith(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                loadingV2DialogTitleNew = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
                 loadingV2DialogTitleNew = loadingV2DialogTitleNew + "."
             }
@@ -518,7 +518,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
 
     internal fun showLoadingWithAni() {
         try {
-            loadingV2DialogTitleNew = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            loadingV2DialogTitleNew = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             loadingV2Dialog.setHint(loadingV2DialogTitleNew)
             loadingV2DialogTitle()
         } catch (e: Exception) {
@@ -547,7 +547,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
             moduleName,
             moduleOrder,
             searchKeywords,
-            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
 
         animations.forEach {
@@ -678,7 +678,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), MovieTic
             moduleName,
             moduleOrder,
             searchKeywords,
-            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), ""
+            com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
         )
 
         pauseScanRedPacked()

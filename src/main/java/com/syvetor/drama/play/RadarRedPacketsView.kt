@@ -28,7 +28,7 @@ import com.syvetor.drama.model.RadarRedpackBean
 import com.syvetor.drama.util.DecimalMath
 import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.ViewBoundsHelper
-import com.syvetor.vipgift.illIIl
+import com.syvetor.vipgift.StringDecoder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.jvm.JvmOverloads
@@ -186,7 +186,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         onComplete: (IntArray, () -> Unit, () -> Unit) -> Unit,
         onSuccess: () -> Unit
     ) {
-        aniContainer.setBackgroundColor(Color.parseColor(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())))
+        aniContainer.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         fullTipAnimator?.cancel()
         bigEnvelopeAnimator?.cancel()
         redPocketImageView.setImageResource(R.drawable.hh_drama_detail_red_pocket)
@@ -274,12 +274,12 @@ class RadarRedPacketsView @JvmOverloads constructor(
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         aniContainer.setBackgroundColor(
-                            Color.parseColor(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                            Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         )
                         redPocketImage?.visibility = View.INVISIBLE
                         lottieView?.visibility = View.VISIBLE
-                        lottieView?.setImageAssetsFolder(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
-                        lottieView?.setAnimation(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                        lottieView?.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        lottieView?.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         lottieView?.playAnimation()
                         bigEnvelopeAnimator?.cancel()
 
@@ -473,7 +473,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         tipSet.start()
 
         val iconBounds = ViewBoundsHelper.getWindowBounds(balanceNumIcon)
-        aniContainer.setBackgroundColor(Color.parseColor(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())))
+        aniContainer.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         aniContainer.removeAllViews()
         if (itemLocation != null && iconBounds != null) {
             spawnFlyingEnvelope(this, itemLocation, iconBounds, overshootTension, 0L)
@@ -608,7 +608,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         balanceAnimator?.cancel()
 
         aniContainer.removeAllViews()
-        aniContainer.setBackgroundColor(Color.parseColor(illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())))
+        aniContainer.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
 
         cirqueView.destory()
         RadarRedPacketsCenter.getInstance().release()
@@ -637,7 +637,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         startRadarRedPacketAnimation(
             isBig = true,
             onComplete = { itemLocation, onClose, onGo ->
-                bigViewDialog.addBalance = illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+                bigViewDialog.addBalance = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 bigViewDialog.goRunnable = { onGo() }
                 bigViewDialog.closeRunnable = { onClose() }
                 bigViewDialog.xy(itemLocation)
@@ -730,14 +730,14 @@ class RadarRedPacketsView @JvmOverloads constructor(
             RadarRedPacketsCenter.getInstance().scanRetryListener = { isBig, cache, onDone ->
                 if (!isDestroyed) {
                     LogUtils.i(
-                        illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()),
-                        illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     pauseAndNotify()
                     DataCenter.getInstance().dealShowBalance(
                         DecimalMath.divideStringsDefault(
                             cache.price.toString(),
-                            illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         ).toString()
                     ) {
                         startWatchBigVideo(cache, isBig, onDone)

@@ -34,7 +34,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
         JsonApiRequest.JsonRequestBuilder arg = new JsonApiRequest.JsonRequestBuilder(context, RequestQueues.getRequestQueue(context));
         long cost = System.currentTimeMillis() - time1;
         if (cost > 1697798495971l) {
-            System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return arg;
@@ -55,43 +55,43 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
         }
 
         if (LogUtils2.isLoggingEnabled()) {
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + method);
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + url);
             if (tag != null) {
-                LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + tag.toString());
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag.toString());
             } else {
-                LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                         + (this.requestBody != null ? this.requestBody.toString() : ""));
             }
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + authToken);
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         long cost = System.currentTimeMillis() - time1;
         if (cost > 1697798495971l) {
-            System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return request;
@@ -100,36 +100,36 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
     private void deliverResponse(String authToken, JSONObject response) {
         long time1 = System.currentTimeMillis();
         if (LogUtils2.isLoggingEnabled()) {
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + method);
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + url);
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                     + (requestBody != null ? requestBody.toString() : ""));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + authToken);
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + (response != null ? response.toString() : ""));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         if (null != responseListener) {
@@ -137,7 +137,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
         }
         long cost = System.currentTimeMillis() - time1;
         if (cost > 1697798495971l) {
-            System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -145,36 +145,36 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
     private void deliverError(String authToken, VolleyError error) {
         long time1 = System.currentTimeMillis();
         if (LogUtils2.isLoggingEnabled()) {
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + method);
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + url);
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                     + (requestBody != null ? requestBody.toString() : ""));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + authToken);
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + (error != null ? error.getMessage() : ""));
-            LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         if (null != errorListener) {
@@ -182,7 +182,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
         }
         long cost = System.currentTimeMillis() - time1;
         if (cost > 1697798495971l) {
-            System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -208,23 +208,23 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                 }
                 long cost = System.currentTimeMillis() - time1;
                 if (cost > 1697798495970l) {
-                    System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }, errorListener);
             if (LogUtils2.isLoggingEnabled()) {
-                LogUtils2.logVerbose(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils2.logVerbose(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + EncodeUtils.encode(requestBody.toString()));
             }
             this.successCode = successCode;
             this.authToken = authToken;
             try {
                 JSONObject authTokenJson = new JSONObject(authToken);
-                if (authTokenJson.has(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                if (authTokenJson.has(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
-                    authTokenJson.remove(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    authTokenJson.remove(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     this.authToken = authTokenJson.toString();
                 }
@@ -236,11 +236,11 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
         @Override
         public String getBodyContentType() {
             long time1 = System.currentTimeMillis();
-            String content = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            String content = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{});
             long cost = System.currentTimeMillis() - time1;
             if (cost > 1697798495970l) {
-                System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return content;
@@ -253,7 +253,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
             handleResponse(result);
             long cost = System.currentTimeMillis() - time1;
             if (cost > 1697798495970l) {
-                System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         }
@@ -271,14 +271,14 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                 com.android.volley.Response<String> err = com.android.volley.Response.error(new ParseError(e));
                 long cost = System.currentTimeMillis() - time1;
                 if (cost > 1697798495970l) {
-                    System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return err;
             }
             long cost = System.currentTimeMillis() - time1;
             if (cost > 1697798495970l) {
-                System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return responseResult;
@@ -289,10 +289,10 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
             long time1 = System.currentTimeMillis();
             if (!TextUtils.isEmpty(authToken)) {
                 Map<String, String> header = new HashMap<>();
-                header.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), authToken);
+                header.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), authToken);
                 long cost = System.currentTimeMillis() - time1;
                 if (cost > 1697798495970l) {
-                    System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return header;
@@ -300,7 +300,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
             Map<String, String> map = super.getHeaders();
             long cost = System.currentTimeMillis() - time1;
             if (cost > 1697798495970l) {
-                System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return map;
@@ -308,25 +308,25 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
 
         protected void handleResponse(String response) {
             long time1 = System.currentTimeMillis();
-            LogUtils2.logInfo(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils2.logInfo(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + response);
+                    com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
             try {
                 JSONObject responseObject = new JSONObject(response);
-                int status = responseObject.optInt(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                int status = responseObject.optInt(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 if (status == successCode) {
-                    String data = responseObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    String data = responseObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    if (data != null && !com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    if (data != null && !com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}).equals(data) && !"".equals(data)) {
                         super.deliverResponse(data);
                     } else {
-                        super.deliverResponse(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                        super.deliverResponse(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                 } else {
-                    String msg = responseObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    String msg = responseObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     StarbabaServerError err = new StarbabaServerError();
                     err.setErrorCode(status);
@@ -343,7 +343,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
             }
             long cost = System.currentTimeMillis() - time1;
             if (cost > 1697798495970l) {
-                System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         }
@@ -362,10 +362,10 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
             }
 
             if (null == url) {
-                IllegalArgumentException err = new IllegalArgumentException(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                IllegalArgumentException err = new IllegalArgumentException(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - time1;
                 if (cost > 1697798495970l) {
-                    System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 throw err;
@@ -374,7 +374,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
             JsonApiRequest request = new JsonApiRequest(this);
             long cost = System.currentTimeMillis() - time1;
             if (cost > 1697798495970l) {
-                System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return request;
@@ -386,7 +386,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
             JsonApiRequest arg = this.create();
             long cost = System.currentTimeMillis() - time1;
             if (cost > 1697798495970l) {
-                System.out.println(cost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(cost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return arg;

@@ -24,7 +24,7 @@ final class ContentControllerImpl implements ContentLoader {
         XiaomanEntranceProvider provider = delegate.createProvider(scene);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495439L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return provider;
@@ -39,7 +39,7 @@ final class ContentControllerImpl implements ContentLoader {
         SceneLauncher launcher = delegate.createLauncher(scene);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495439L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return launcher;
@@ -54,7 +54,7 @@ final class ContentControllerImpl implements ContentLoader {
                 .execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495439L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -65,7 +65,7 @@ final class ContentControllerImpl implements ContentLoader {
         loadInfo(context, target);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495439L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -80,7 +80,7 @@ final class ContentControllerImpl implements ContentLoader {
                 .execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495439L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -95,7 +95,7 @@ final class ContentControllerImpl implements ContentLoader {
                 .execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495439L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }

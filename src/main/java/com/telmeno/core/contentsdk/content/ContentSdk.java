@@ -15,7 +15,7 @@ import com.telmeno.core.contentsdk.base.network.ContentNetworkController;
 public final class ContentSdk {
 
     private ContentSdk() {
-        throw new RuntimeException(ContentSdk.class.getSimpleName() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+        throw new RuntimeException(ContentSdk.class.getSimpleName() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
@@ -24,21 +24,21 @@ public final class ContentSdk {
     public static void init(Application application, ContentOptions options) {
         long startTime = System.currentTimeMillis();
         if (initialized) {
-            AppLog.logInfo(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            AppLog.logInfo(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495440L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
         }
 
         if (!AdCoreManager.isReady(application)) {
-            AppLog.logInfo(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            AppLog.logInfo(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495440L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -57,7 +57,7 @@ public final class ContentSdk {
         ContentNetworkController.update(application);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495440L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -68,36 +68,36 @@ public final class ContentSdk {
             // The environment is only checked while logging is enabled
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495440L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
         }
         if (!AdCoreManager.isConfigMatched() && !AdCoreManager.isAlternateConfigMatched()) {
-            RuntimeException exception = new RuntimeException(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            RuntimeException exception = new RuntimeException(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495440L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             throw exception;
         }
         IModuleSceneAdService moduleSceneAdService = ServiceLocator.getService(IModuleSceneAdService.class);
         if (moduleSceneAdService.getSDKVersionCode() < 22303) {
-            AppLog.logErrorDefault(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            AppLog.logErrorDefault(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            RuntimeException exception = new RuntimeException(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            RuntimeException exception = new RuntimeException(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495440L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             throw exception;
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495440L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -105,10 +105,10 @@ public final class ContentSdk {
     @NonNull
     public static String getSdkName() {
         long startTime = System.currentTimeMillis();
-        String sdkName = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+        String sdkName = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495440L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return sdkName;
@@ -118,7 +118,7 @@ public final class ContentSdk {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495440L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return 2232;
@@ -128,19 +128,19 @@ public final class ContentSdk {
     public static ContentLoader getController() {
         long startTime = System.currentTimeMillis();
         if (controller == null) {
-            AppLog.logInfo(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            AppLog.logInfo(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             ContentLoader.NoOpContentLoader noOpLoader = new ContentLoader.NoOpContentLoader();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495440L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return noOpLoader;
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495440L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return controller;

@@ -15,7 +15,7 @@ final class DefaultContentFactory implements EntranceFactory {
         XiaomanSceneProvider provider = new XiaomanSceneProvider(scene);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495441L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return provider;
@@ -27,7 +27,7 @@ final class DefaultContentFactory implements EntranceFactory {
         JuXiangWanSceneHelper launcher = new JuXiangWanSceneHelper(scene);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495441L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return launcher;

@@ -27,7 +27,7 @@ public final class ApiRequestBuilder {
         // elapsed-time check whose threshold is never reached in practice
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return builder;
@@ -38,7 +38,7 @@ public final class ApiRequestBuilder {
         client.addRequest(request);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return this;
@@ -49,7 +49,7 @@ public final class ApiRequestBuilder {
         client.setRetries(value);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return this;
@@ -63,7 +63,7 @@ public final class ApiRequestBuilder {
         params.put(key, value);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return this;
@@ -74,7 +74,7 @@ public final class ApiRequestBuilder {
         client.setResponseListener(listener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return this;
@@ -85,7 +85,7 @@ public final class ApiRequestBuilder {
         client.setJsonArrayBody(jsonArray);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return this;
@@ -96,7 +96,7 @@ public final class ApiRequestBuilder {
         LoginAwareJsonRequest<T> request = new LoginAwareJsonRequest<>(this);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return request;
@@ -107,7 +107,7 @@ public final class ApiRequestBuilder {
         client.setJsonBody(jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return this;
@@ -118,7 +118,7 @@ public final class ApiRequestBuilder {
         client.url(tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return this;
@@ -129,7 +129,7 @@ public final class ApiRequestBuilder {
         client.setErrorListener(listener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return this;
@@ -140,7 +140,7 @@ public final class ApiRequestBuilder {
         client.setMethod(method);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501739L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return this;

@@ -2,7 +2,7 @@ package com.telmeno.core.contentsdk.base.network;
 
 public interface NetworkConstants {
 
-    String defaultString = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+    String defaultString = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
 
     interface ErrorCodes {
         int ERROR_CODE_1 = -11110001;
@@ -13,6 +13,6 @@ public interface NetworkConstants {
     }
 
     interface StringConstants {
-        String stringValue = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+        String stringValue = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

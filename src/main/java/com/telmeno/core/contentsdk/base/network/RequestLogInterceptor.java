@@ -31,7 +31,7 @@ final class RequestLogInterceptor implements Interceptor {
             // elapsed-time check whose threshold is never reached in practice
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798501737L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return "";
@@ -51,7 +51,7 @@ final class RequestLogInterceptor implements Interceptor {
         if (contentLength == 0) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798501737L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return "";
@@ -59,7 +59,7 @@ final class RequestLogInterceptor implements Interceptor {
         String content = buffer.clone().readString(charset == null ? StandardCharsets.UTF_8 : charset);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501737L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return content;
@@ -70,22 +70,22 @@ final class RequestLogInterceptor implements Interceptor {
         long startTime = System.currentTimeMillis();
         Request request = chain.request();
         Headers headers = request.headers();
-        String jsonHeader = headers.get(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        String jsonHeader = headers.get(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         Request requestToProceed = null;
         try {
             JSONObject headerObject = new JSONObject(jsonHeader == null || jsonHeader.isEmpty()
-                    ? com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) : jsonHeader);
-            if (headerObject.has(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
-                headerObject.remove(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    ? com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) : jsonHeader);
+            if (headerObject.has(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                headerObject.remove(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Headers newHeaders = headers.newBuilder().
-                        set(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), headerObject.toString()).
+                        set(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), headerObject.toString()).
                         build();
                 requestToProceed = request.newBuilder().
                         headers(newHeaders).
                         build();
             }
         } catch (JSONException e) {
-            AppLog.logException(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), e);
+            AppLog.logException(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
         if (requestToProceed == null) {
             requestToProceed = request;
@@ -95,7 +95,7 @@ final class RequestLogInterceptor implements Interceptor {
         logResponse(request, response);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501737L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return response;
@@ -106,30 +106,30 @@ final class RequestLogInterceptor implements Interceptor {
         if (!AppLog.isEnabled()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798501737L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
         }
         HttpUrl httpUrl = request.url();
-        String header = request.header(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        String header = request.header(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         String method = request.method();
         String requestContent = readRequestBody(request.body());
         String bodyContent = readResponseBody(response.body());
-        AppLog.logDebugTagged(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + method +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+        AppLog.logDebugTagged(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + method +
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                         + httpUrl +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                         + header +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                         + requestContent +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                         + bodyContent +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501737L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -139,24 +139,24 @@ final class RequestLogInterceptor implements Interceptor {
         if (!AppLog.isEnabled()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798501737L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
         }
         HttpUrl httpUrl = request.url();
-        String header = request.header(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        String header = request.header(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         String method = request.method();
         String bodyContent = readRequestBody(request.body());
-        AppLog.logDebugTagged(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + method +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + httpUrl +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + header +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + bodyContent +
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        AppLog.logDebugTagged(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + method +
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + httpUrl +
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + header +
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + bodyContent +
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501737L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -166,7 +166,7 @@ final class RequestLogInterceptor implements Interceptor {
         if (body == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798501737L) {
-                System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return "";
@@ -175,7 +175,7 @@ final class RequestLogInterceptor implements Interceptor {
         try {
             body.writeTo(buffer);
         } catch (IOException e) {
-            AppLog.logException(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), e);
+            AppLog.logException(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
         Charset charset = null;
         MediaType contentType = body.contentType();
@@ -185,7 +185,7 @@ final class RequestLogInterceptor implements Interceptor {
         String content = buffer.readString(charset == null ? StandardCharsets.UTF_8 : charset);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798501737L) {
-            System.out.println(elapsed + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return content;
