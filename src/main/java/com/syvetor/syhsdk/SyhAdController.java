@@ -2,6 +2,7 @@ package com.syvetor.syhsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.syvetor.basis.componentprovider.syh.AdController;
 import com.syvetor.basis.componentprovider.syh.AdListener;
@@ -48,7 +49,7 @@ public class SyhAdController implements AdController, IAdListener {
         Context context = adRequest.getActivity() != null ? adRequest.getActivity()
                 : adRequest.getContext() != null ? adRequest.getContext() : AdCoreManager.getContext();
         AdWorkerParams params = new AdWorkerParams();
-        params.setBannerContainer(adRequest.getBannerContainer() != null ? adRequest.getBannerContainer() : adRequest.getContainer());
+        params.setBannerContainer(adContainer());
         adWorker = new AdWorker(context, new SceneAdRequest(adRequest.getPositionId()), params);
         adWorker.setAdListener(this);
         if (listener != null) {
@@ -83,11 +84,15 @@ public class SyhAdController implements AdController, IAdListener {
 
     @Override
     public void hide() {
-        if (adRequest.getBannerContainer() != null) {
-            adRequest.getBannerContainer().removeAllViews();
-        } else if (adRequest.getContainer() != null) {
-            adRequest.getContainer().removeAllViews();
+        ViewGroup container = adContainer();
+        if (container != null) {
+            container.removeAllViews();
         }
+    }
+
+    /** Where the ad is placed: the request's banner container, else its plain container. */
+    private ViewGroup adContainer() {
+        return adRequest.getBannerContainer() != null ? adRequest.getBannerContainer() : adRequest.getContainer();
     }
 
     @Override
