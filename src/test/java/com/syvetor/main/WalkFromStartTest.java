@@ -53,8 +53,15 @@ public class WalkFromStartTest {
         initialized.setAccessible(true);
         initialized.setBoolean(null, false);
         // agreeing starts the content SDK's requests, whose worker stops on a hidden (empty) header name
-        // (JsonPostRequest.buildHeaders); without a handler Android's kill handler would end the test run
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { });
+        // (JsonPostRequest.buildHeaders); Android's kill handler would end the test run there, so pass over that stop.
+        // The worker may stop after this test, so the handler stays; any other stop still goes to the kill handler.
+        Thread.UncaughtExceptionHandler killHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            for (StackTraceElement at : e.getStackTrace()) {
+                if (at.getClassName().equals("com.telmeno.core.contentsdk.base.network.JsonPostRequest")) return;
+            }
+            killHandler.uncaughtException(thread, e);
+        });
     }
 
     @Test
