@@ -16,24 +16,18 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.syvetor.basis.utils.PreferenceStore;
 import com.syvetor.drama.R;
 import com.syvetor.drama.main.DramaMainPresenter;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import unnamed.AppInitManager;
 
 /**
  * The way in from the start on a phone of 360 by 740 dp, by touch: the launcher's privacy dialog, its buttons, and
@@ -48,10 +42,7 @@ public class WalkFromStartTest {
 
     @Before
     public void newUser() throws ReflectiveOperationException {
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).remove("config_manager.privacy_agreed");
-        Field initialized = AppInitManager.class.getDeclaredField("initialized");
-        initialized.setAccessible(true);
-        initialized.setBoolean(null, false);
+        new LaunchActivityTest().newUser();
         // agreeing starts the content SDK's requests, whose worker stops on a hidden (empty) header name
         // (JsonPostRequest.buildHeaders); Android's kill handler would end the test run there, so pass over that stop.
         // The worker may stop after this test, so the handler stays; any other stop still goes to the kill handler.
