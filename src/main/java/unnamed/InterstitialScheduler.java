@@ -94,7 +94,7 @@ public class InterstitialScheduler {
     }
 
     private long computeElapsed() {
-        return System.currentTimeMillis() - sessionStartMillis;
+        return sessionStartMillis == 0L ? 0L : System.currentTimeMillis() - sessionStartMillis;
     }
 
     private boolean hasTimer() {

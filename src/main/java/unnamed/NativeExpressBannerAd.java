@@ -83,6 +83,7 @@ public class NativeExpressBannerAd extends BaseAdWorker {
 			public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
 				long stamp = System.currentTimeMillis();
 				if (ads == null || ads.size() == 0){//无广告填充
+					loadNext();
 					long stamp2 = System.currentTimeMillis();
 					if (stamp2 - stamp>1697798495274L){
 						System.out.println(stamp2 - stamp+ StringDecoder.decode(new byte[]{},new byte[]{}));

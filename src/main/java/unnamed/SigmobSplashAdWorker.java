@@ -80,7 +80,7 @@ public class SigmobSplashAdWorker extends SigmobBiddingAdLoader{
 
             @Override
             public void onSplashAdShowError(WindAdError windAdError, String s) {
-
+                notifyShowFail(windAdError != null ? windAdError.getErrorCode() : -1, windAdError != null ? windAdError.getMessage() : s);
             }
 
             @Override

@@ -13,7 +13,7 @@ public class UrlParamUtils {
     private static String replaceQueryParam(String url, final String key, final String value){
         long startTime = System.currentTimeMillis();
         if(!TextUtils.isEmpty(url) && !TextUtils.isEmpty(key)){
-            url = url.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}), key + StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
+            url = url.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}), key + StringDecoder.decode(new byte[]{}, new byte[]{}) + Uri.encode(value));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495731L) {

@@ -213,6 +213,7 @@ class DramaKSLoader {
         KSTubeLoadListener {
         override fun onError(i: Int, s: String) {
             LogUtils.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + i + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s)
+            callback?.invoke(ArrayList<DramaItem>())
         }
 
         override fun onSuccess(tubeResult: KSTubeResult) {

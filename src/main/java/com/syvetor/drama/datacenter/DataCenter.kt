@@ -1734,6 +1734,7 @@ class DataCenter private constructor() : IVipService {
         getUserExpAndLevel { currentExp, currentLevel ->
             val newExp = currentExp + exp
             saveUserInfo(newExp, currentLevel)
+            callback(true)
         }
     }
 

@@ -30,7 +30,7 @@ import unnamed.DramaEventTracker
 
 class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
 
-    private val mRecyclerView by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view)}
+    private val mRecyclerView get() = view?.findViewById<RecyclerView>(R.id.recycler_view)
 
     private var mTypeName = ""
 

@@ -47,9 +47,8 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
      */
     private var mTypeOrder: Int = 0
 
-    private val mRecyclerView by lazy {
-        view?.findViewById<RecyclerView>(R.id.recycler_view)
-    }
+    private val mRecyclerView
+        get() = view?.findViewById<RecyclerView>(R.id.recycler_view)
     private var mAdapter: RecyclerView.Adapter<BaseViewHolder>? = null
 
     /**

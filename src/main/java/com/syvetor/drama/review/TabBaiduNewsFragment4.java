@@ -33,6 +33,7 @@ public class TabBaiduNewsFragment4 extends LayoutBaseFragment {
 
     private Unit populateTabs(List tabs) {
         if (tabs != null) {
+            SHOW_TABS.clear();
             // Entries holding the separator are split into title and channel
             for (String s : (List<String>) tabs) {
                 if (s.contains(StringDecoder.decode(new byte[]{},

@@ -19,6 +19,7 @@ import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.util.OperateModeUtil
 import com.syvetor.drama.util.ParseUtil
 import unnamed.MainThreadRunner
+import unnamed.ThreadUtils2
 
 class DramaAdLoadingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleRes: Int = 0
@@ -44,6 +45,7 @@ class DramaAdLoadingView @JvmOverloads constructor(
 
     var resultCallback: ((Boolean) -> Unit)? = null
     private var progressDuration = 4000L
+    private val loadAdTask = Runnable { loadAdAfterDelay() }
 
     init {
         rootView.setOnClickListener {
@@ -234,13 +236,14 @@ class DramaAdLoadingView @JvmOverloads constructor(
         super.onAttachedToWindow()
         startLoading()
         MainThreadRunner.runDelayed(
-            { loadAdAfterDelay() },
+            loadAdTask,
             2000
         )
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        ThreadUtils2.removeMainCallbacks(loadAdTask)
         cancelAnimators()
     }
 

@@ -79,10 +79,11 @@ class HomeNestedScrollView @JvmOverloads constructor(context: Context, attrs: At
             MotionEvent.ACTION_DOWN -> {
                 mDownX = x
                 mDownY = y
+                isInSameEvent = false
                 super.onInterceptTouchEvent(ev)
             }
             MotionEvent.ACTION_MOVE -> {
-                if (isInSameEvent) { } else {
+                if (isInSameEvent || Math.max(Math.abs(x - mDownX), Math.abs(y - mDownY)) <= scaledTouchSlop) { } else {
                     val dx = y - mDownY
                     val dy = x - mDownX
                     val intercept = Math.abs(dx) > Math.abs(dy)

@@ -69,6 +69,7 @@ class HomeNestedScrollViewB @JvmOverloads constructor(context: Context, attrs: A
             MotionEvent.ACTION_DOWN -> {
                 mDownY = y
                 mDownX = x
+                isInSameEvent = false
                 super.onInterceptTouchEvent(ev)
             }
 
@@ -78,7 +79,7 @@ class HomeNestedScrollViewB @JvmOverloads constructor(context: Context, attrs: A
             }
 
             MotionEvent.ACTION_MOVE -> {
-                if (!isInSameEvent) {
+                if (!isInSameEvent && Math.max(Math.abs(y - mDownY), Math.abs(x - mDownX)) > scaledTouchSlop) {
                     val moveDelataYPx: Int = y - mDownY
                     val moveDelataXPx: Int = x - mDownX
                     val scrollDeltaY = Math.abs(moveDelataYPx)

@@ -206,6 +206,7 @@ class NewUserTipView @JvmOverloads constructor(
 
                 override fun onAdClosed() {
                     super.onAdClosed()
+                    goToWatch()
                 }
             })
             controller.loadAdWithDelay()

@@ -27,7 +27,7 @@ import unnamed.DramaInfo;
 
 /**
  * The CSJ short-drama loader against the Pangle DP stand-in: requests come back on the main thread as DramaInfo,
- * each keeping the SDK's drama.
+ * each keeping the SDK's drama. The Kuaishou loader answers a request for dramas by id also when it fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaLoaderTest {
@@ -84,5 +84,15 @@ public class DramaLoaderTest {
         });
         idle();
         assertEquals(5, got.size());
+    }
+
+    @Test
+    public void kuaishouDramasByIdsAnswerAlsoWhenTheRequestFails() {
+        List<List<?>> answers = new ArrayList<>();
+        new DramaKSLoader.ChannelRequestCallback(list -> {
+            answers.add(list);
+            return Unit.INSTANCE;
+        }).onError(40003, "request failed");
+        assertEquals(List.of(List.of()), answers);
     }
 }

@@ -27,7 +27,7 @@ import java.util.function.Supplier;
  * DataCenter loads the user info through DramaNetModel (Volley) from the back end named by drama.backend.host;
  * the answer, in the shape DataCenter parses (the user record under the data key: the keys are hidden strings,
  * so here the empty key), fills the balance and the user mode its callbacks hand out, and the calls after it within
- * the cache time are answered without a new request.
+ * the cache time are answered without a new request. Adding experience answers its caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataCenterUserInfoTest {
@@ -87,5 +87,12 @@ public class DataCenterUserInfoTest {
         assertEquals(12.5, balance.get().balance, 0.0001);
         // both answered from what the load cached
         assertEquals(1, backEnd.requestBodies().size());
+
+        AtomicReference<Boolean> added = new AtomicReference<>();
+        center.addUserExp(5L, ok -> {
+            added.set(ok);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(Boolean.TRUE, await(added::get));
     }
 }

@@ -351,7 +351,7 @@ public class FeedAdDisplayManager {
         if (components == null) {
             return;
         }
-        AdController component = components.get(adId);
+        AdController component = components.remove(adId);
         if (component != null) {
             ViewGroup container = component.getRequest().getContainer();
             Boolean flag = flagStates.get(adId);

@@ -58,7 +58,9 @@ final class CpuContentLoader {
 
                 AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId);
                 if (list == null || list.isEmpty()) {
-                    contentCallback.onLoadedContentError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (contentCallback != null) {
+                        contentCallback.onLoadedContentError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1697798501760L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

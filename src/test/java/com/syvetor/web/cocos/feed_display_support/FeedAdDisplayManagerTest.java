@@ -1,6 +1,7 @@
 package com.syvetor.web.cocos.feed_display_support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,8 @@ import java.util.List;
  * the ad core loads the Kuaishou feed slot that the back end's strategy (a local HTTP server) names, and the ad's
  * view is placed over the page in the FeedAdContainerView; the page hears loaded (1) and exposed (3). The JSON keys
  * the manager reads are hidden strings, which all read as one name here, so one value serves as the ad id and
- * the visible/clickable flags ("true"). Hiding the ad takes its view out of the container.
+ * the visible/clickable flags ("true"). Hiding the ad takes its view out of the container; removing it takes the
+ * container off the page and forgets its controller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdDisplayManagerTest {
@@ -75,10 +77,12 @@ public class FeedAdDisplayManagerTest {
         manager.updatePosition(ask);
         assertEquals(View.VISIBLE, adContainer.getVisibility());
 
-        manager.updateAdVisibility(ask);
-        assertEquals(0, layer.getChildCount());
-
         assertTrue(manager.hideAd(ask));
         assertEquals(0, adContainer.getChildCount());
+
+        manager.updateAdVisibility(ask);
+        assertEquals(0, layer.getChildCount());
+        // the removed ad's destroyed controller is not shown again: a new load makes a new one
+        assertFalse(manager.showAd(ask));
     }
 }

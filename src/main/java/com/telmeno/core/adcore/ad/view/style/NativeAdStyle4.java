@@ -37,9 +37,9 @@ public class NativeAdStyle4 extends BaseFeedRender {
             return;
         }
         final int min = Math.min(images.size(), imageContainer.getChildCount());
-        for (int i = 0; i < min; i++) {
+        for (int i = 0; i < imageContainer.getChildCount(); i++) {
             ImageView imgView = (ImageView) imageContainer.getChildAt(i);
-            if (i < imageContainer.getChildCount()) {
+            if (i < min) {
                 ViewVisibilityUtils.show(imgView);
                 ImageLoader.getInstance().displayImage(images.get(i),
                         imgView,
