@@ -39,7 +39,7 @@ object DramaTipStyler {
         }
     }
 
-    fun applyTagStyle(view: TextView, position: Int, tagText: String) {
+    fun applyTagStyle(view: TextView, position: Int, tagText: String?) {
         if (position == 0) {
             view.text = tagText
             when (tagText) {

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -45,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DramaHomeFragment): DramaHomePresenter asks DataCenter for the dramas by heat type; the dramas come from the
  * Pangle DP stand-in through ThirdGGSdkService, the tab config (one "all" tab) from a local back end answering the
  * user record under the hidden, so empty, data key. The fragment puts the tabs in its view pager and hands the list
- * on to the tab pages.
+ * on to the tab pages, whose lists are set up again each time their view is made.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaHomeFragmentTest {
@@ -117,6 +120,20 @@ public class DramaHomeFragmentTest {
             DPDrama drama = (DPDrama) item.gzdpDrama.extraData;
             assertEquals(drama.title, item.gzdpDrama.title);
             assertTrue(drama.title.length() > 0);
+        }
+    }
+
+    @Test
+    public void pageListGetsItsAdapterWhenThePageViewIsMadeAgain() {
+        for (Fragment page : new Fragment[]{new DramaHomeDetailFragment(), new DramaHomeDetailFragmentB()}) {
+            FragmentManager pages =
+                    Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+            pages.beginTransaction().add(android.R.id.content, page).commitNow();
+            // as in a view pager or on the back stack
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+            RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+            assertNotNull(page.getClass().getSimpleName(), list.getAdapter());
         }
     }
 }
