@@ -124,7 +124,12 @@ public class ActivityTrack {
                     price = 0;
                 }
             }else {
-                price = new BigDecimal(goodConfig.price).doubleValue();
+                try {
+                    price = new BigDecimal(goodConfig.price).doubleValue();
+                }catch (Exception e){
+                    e.printStackTrace();
+                    price = 0;
+                }
             }
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), price);
             if (!TextUtils.isEmpty(goodConfig.unitPrice)) {

@@ -13,13 +13,13 @@ import com.telmeno.core.adcore.core.AdCoreManager;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class AdInstallTracker {
-    private final Map<String, InstallRecord> pending = new HashMap<>();
+    private final Map<String, InstallRecord> pending = new ConcurrentHashMap<>();
     private final MMKV store;
     private static final String keyName = StringDecoder.decode(new byte[]{}, new byte[]{});
 

@@ -25,8 +25,10 @@ public class AdRenderWrapper implements INativeAdRender {
         // Put the native container where the original container was, then nest the original inside it
         if (adContainer.getParent() != null) {
             ViewGroup vg = (ViewGroup) adContainer.getParent();
+            int index = vg.indexOfChild(adContainer);
+            ViewGroup.LayoutParams params = adContainer.getLayoutParams();
             vg.removeView(adContainer);
-            vg.addView(nativeContainer);
+            vg.addView(nativeContainer, index, params);
         }
         this.nativeContainer.addView(adContainer);
     }

@@ -233,7 +233,7 @@ public abstract class BaseNativeAdRender<T> {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getTitle());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getDescription());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getIconUrl());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getImageUrls());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JSONObject.wrap(this.getImageUrls()));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getCallToAction());
         } catch (JSONException e) {
         }

@@ -28,6 +28,9 @@ public class BidResponseParser {
                 token = header.get(key);
             }
         }
+        if (extraData == null) {
+            return;
+        }
         String[] split = extraData.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
         for (String item : split) {
             if (item.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

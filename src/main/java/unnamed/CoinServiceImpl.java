@@ -268,8 +268,8 @@ public class CoinServiceImpl implements CoinService {
             }
 
             public void parseJsonResponse(JSONObject response) {
-                CoinConfig coinConfig = JSON.parseObject(response.optJSONObject(StringDecoder.decode(new byte[]{},
-                        new byte[]{})).toString(), CoinConfig.class);
+                CoinConfig coinConfig = JSON.parseObject(String.valueOf(response.optJSONObject(StringDecoder.decode(new byte[]{},
+                        new byte[]{}))), CoinConfig.class);
                 dispatchResult(coinConfig, errorListener, callBackListener);
             }
         }, new com.android.volley.Response.ErrorListener() {

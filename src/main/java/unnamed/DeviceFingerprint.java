@@ -201,6 +201,10 @@ public class DeviceFingerprint {
             resultDelivered.set(true);
             cachedFingerprint = cacheFingerprint;
             callback.onResult(cachedFingerprint);
+            for (FingerprintCallback pendingCallback : pendingListeners) {
+                pendingCallback.onResult(cachedFingerprint);
+            }
+            pendingListeners.clear();
             ReportHelper.reportTimedFlags(!TextUtils.isEmpty(cachedFingerprint), SOURCE_NONE, SystemClock.elapsedRealtime() - startTime);
             Logger.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedFingerprint);
         }

@@ -482,7 +482,7 @@ public class DeviceInfo2 {
             }
             return cachedAndroidId;
         }
-        if (service.isDisableAndroidId()) {
+        if (service != null && service.isDisableAndroidId()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1697798495992L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,6 +19,9 @@ import com.bytedance.sdk.dp.DPDrama;
 import com.kwad.sdk.api.tube.KSTubeChannelData;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.thridggsdk.IThirdGGSdkService;
+import com.telmeno.core.contentsdk.base.module.LoaderCreatorModule;
+import com.telmeno.core.contentsdk.base.module.ModuleRegistry;
+import com.telmeno.core.contentsdk.base.module.SceneModule;
 import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.DramaEpisode;
 import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.DramaItem;
 import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.GZKsContentPage;
@@ -86,6 +89,12 @@ public class PangleDramaServiceTest {
         assertEquals(drama.desc, first.description);
         assertTrue(first.id == 1002L || first.id == 1004L);
         assertFalse(got.get(0).id == got.get(1).id);
+    }
+
+    @Test
+    public void contentSdkModulesWithoutTheirOwnClassGetTheirDefaultModule() {
+        assertNotNull(ModuleRegistry.getModule(LoaderCreatorModule.class));
+        assertNotNull(ModuleRegistry.getModule(SceneModule.class));
     }
 
     @Test

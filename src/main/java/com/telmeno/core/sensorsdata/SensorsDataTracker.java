@@ -70,11 +70,16 @@ public class SensorsDataTracker implements com.syvetor.basis.componentprovider.I
         EventType type;
         String eventName;
         JSONObject properties;
+        Response.Listener<JSONObject> listener;
+        Response.ErrorListener errorListener;
 
-        public PendingEvent(EventType type, String eventName, JSONObject properties) {
+        public PendingEvent(EventType type, String eventName, JSONObject properties,
+                            Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
             this.type = type;
             this.eventName = eventName;
             this.properties = properties;
+            this.listener = listener;
+            this.errorListener = errorListener;
         }
     }
 
@@ -88,7 +93,7 @@ public class SensorsDataTracker implements com.syvetor.basis.componentprovider.I
                 //发送缓存的事件
                 synchronized (pendingEvents) {
                     for (PendingEvent event : pendingEvents) {
-                        sendEvent(event.type, event.eventName, event.properties);
+                        handleEvent(event.type, event.eventName, event.properties, event.listener, event.errorListener);
                     }
                     pendingEvents.clear();
                 }
@@ -166,12 +171,13 @@ public class SensorsDataTracker implements com.syvetor.basis.componentprovider.I
         }
     }
 
-    private void addPendingEvent(EventType type, String eventName, JSONObject properties) {
+    private void addPendingEvent(EventType type, String eventName, JSONObject properties,
+                                 Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         if (pendingEvents == null) {
             pendingEvents = new ArrayList<>();
         }
         synchronized (pendingEvents) {
-            pendingEvents.add(new PendingEvent(type, eventName, properties));
+            pendingEvents.add(new PendingEvent(type, eventName, properties, listener, errorListener));
         }
     }
 
@@ -183,7 +189,7 @@ public class SensorsDataTracker implements com.syvetor.basis.componentprovider.I
     private void handleEvent(EventType type, String eventName, JSONObject properties,
                              Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         if (DeviceActivator2.getInstance().isInitBlocked()) {
-            addPendingEvent(type, eventName, properties);
+            addPendingEvent(type, eventName, properties, listener, errorListener);
             return;
         }
         try {

@@ -42,6 +42,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
+import unnamed.ActivityTrack;
+
 /**
  * The purchase page's presenter lists the VIP goods the back end (a local HTTP server, answering in the shape the
  * code parses; the keys are hidden strings, so the empty key) hands out with the user info; ordering one places the
@@ -200,5 +202,12 @@ public class DramaInnerBuyPayTest {
         presenter.orderWithCommodity(activity, "vip-30", 2);
         assertEquals(Boolean.TRUE, await(page.orderResult::get));
         assertEquals(Boolean.TRUE, isMember());
+    }
+
+    @Test
+    public void goodsWithoutAPriceStillGetTheirTrackingProperties() throws Exception {
+        UserInfo.MemberInfo.MemberGoods goods = new UserInfo.MemberInfo.MemberGoods();
+        goods.firstPeriodType = 1;
+        assertNotNull(ActivityTrack.buildProperties(goods));
     }
 }

@@ -159,8 +159,10 @@ class AdRequestController {
                 statisticsBean.setAdEcpmReveal(loader.getStatisticsAdBean().getAdEcpmReveal());
             }
             statisticsBean.setSuccess(false);
-            statisticsBean.setErrorCode(errorInfo.getCode());
-            statisticsBean.setErrorMessage(errorInfo.getMessage());
+            if (errorInfo != null) {
+                statisticsBean.setErrorCode(errorInfo.getCode());
+                statisticsBean.setErrorMessage(errorInfo.getMessage());
+            }
 
             LogUtils2.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLoadFinished(adWorker);

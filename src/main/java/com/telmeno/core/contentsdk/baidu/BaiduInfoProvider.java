@@ -65,7 +65,7 @@ final class BaiduInfoProvider implements ContentFragmentFactory {
     @Override
     public void registerListener(final String pageId, ContentCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + pageId.toString());
+        AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + pageId);
         if (TextUtils.isEmpty(pageId)) {
             AppLog.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

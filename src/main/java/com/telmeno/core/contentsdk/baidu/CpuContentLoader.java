@@ -137,7 +137,7 @@ final class CpuContentLoader {
         this.cpuManager.setPageSize(baiduAdLoader.getRequestCount());
         this.cpuManager.setRequestTimeoutMillis(baiduAdLoader.getPageSize());
         this.cpuManager.setRequestParameter(baiduAdLoader.buildAdRequest());
-        isFirstLoad = false;
+        isFirstLoad = true;
     }
 
     private void reloadAd() {

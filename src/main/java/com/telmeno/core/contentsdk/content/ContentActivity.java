@@ -267,6 +267,8 @@ public class ContentActivity extends BaseActivity implements LoadingIndicator {
                 transaction.commitAllowingStateLoss();
             } else {
                 AppLog.logErrorDefault(StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
+                ViewVisibilityUtils.hide(mLayoutLoading);
+                ViewVisibilityUtils.show(mLayoutError);
             }
         } else if (ContentConfigType.HOT_SEARCH.getType().equals(type)) {
             
@@ -288,9 +290,13 @@ public class ContentActivity extends BaseActivity implements LoadingIndicator {
                 }
             } else {
                 AppLog.logErrorDefault(StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
+                ViewVisibilityUtils.hide(mLayoutLoading);
+                ViewVisibilityUtils.show(mLayoutError);
             }
         } else {
             AppLog.logErrorDefault(StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
+            ViewVisibilityUtils.hide(mLayoutLoading);
+            ViewVisibilityUtils.show(mLayoutError);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1697798495438L) {

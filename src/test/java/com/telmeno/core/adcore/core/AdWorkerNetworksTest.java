@@ -53,13 +53,17 @@ public class AdWorkerNetworksTest {
     private AdController position(Activity activity, int adType, FrameLayout container, String slots) throws Exception {
         backEnd = LocalBackEnd.start("{\"adPositionType\":" + adType + ",\"" + slots + "\":[{\"adId\":\"9201\",\"adType\":"
                 + adType + "}]}");
+        return load(activity, container, slots + "-" + adType);
+    }
+
+    private AdController load(Activity activity, FrameLayout container, String positionId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         IAdProvider provider = ComponentManager.Companion.getInstance().getAdProvider();
         provider.setPreInit(app, false);
         provider.init(app, new LaunchConfig());
         AdRequest request = new AdRequest();
         request.setActivity(activity);
-        request.setPositionId(slots + "-" + adType);
+        request.setPositionId(positionId);
         request.setContainer(container);
         AdController controller = provider.createAdController(request);
         controller.setAdListener(new AdListener() {
@@ -109,5 +113,18 @@ public class AdWorkerNetworksTest {
     public void positionWithOnlyBiddingSlotsLoadsThem() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         position(activity, 23, new FrameLayout(activity), "bidConfigs");
+    }
+
+    @Test
+    public void backEndAskingForThePreviousStrategyGetsTheOneKeptFromTheLastLoad() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        position(activity, 23, container, "adConfig");
+        backEnd.stop();
+        events.clear();
+
+        backEnd = LocalBackEnd.start("{\"usePreStg\":true}");
+        load(activity, new FrameLayout(activity), "adConfig-23");
     }
 }

@@ -45,7 +45,9 @@ public class PositionConfigManager {
 
     // When the server asks for the previous strategy, the cached config is used instead of the cloud one.
     private void handleConfigResponse(PositionConfigRequest request, PositionConfigBean cloudConfig) {
-        PositionConfigCache.clear(request.getPositionId());
+        if (cloudConfig == null || !cloudConfig.isUsePreStg()) {
+            PositionConfigCache.clear(request.getPositionId());
+        }
         PositionConfigBean useConfigBean = null;
         if (cloudConfig != null) {
             cloudConfig.setLocalCacheConfig(false);

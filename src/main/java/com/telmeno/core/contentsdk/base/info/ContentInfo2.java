@@ -302,6 +302,7 @@ public final class ContentInfo2 {
             this.maxSize = contentInfo.maxSize;
             this.textSize = contentInfo.textSize;
             this.title = contentInfo.title;
+            this.enabled = contentInfo.enabled;
         }
     }
 }

@@ -57,7 +57,12 @@ public final class ModuleRegistry {
         // Fall back to the interface's nested default implementation
         if (module == null) {
             try {
-                module = (ContentModule) Class.forName(moduleInterfaceKey + StringDecoder.decode(new byte[]{}, new byte[]{})).newInstance();
+                Class<?> moduleInterface = Class.forName(moduleInterfaceKey);
+                for (Class<?> nested : moduleInterface.getDeclaredClasses()) {
+                    if (moduleInterface.isAssignableFrom(nested)) {
+                        module = (ContentModule) nested.newInstance();
+                    }
+                }
             } catch (Exception ignored) {
 
             }

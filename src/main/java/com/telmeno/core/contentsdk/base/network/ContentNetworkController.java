@@ -188,7 +188,7 @@ public final class ContentNetworkController extends BaseContentNetworkController
 
     @Override
     protected String getHost() {
-        return NetworkErrorHelper.getNetStatusHint();
+        return HostProvider.getHost();
     }
 
     @Override

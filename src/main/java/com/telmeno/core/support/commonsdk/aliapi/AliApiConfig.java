@@ -30,6 +30,7 @@ public class AliApiConfig {
             }
         }
         // The raw params hold several prefixed entries; each known prefix fills one field
+        if (rawParams == null) return;
         String[] vals = rawParams.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
         for(String v:vals){
             if(v.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))){

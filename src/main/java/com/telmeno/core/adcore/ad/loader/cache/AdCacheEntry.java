@@ -36,7 +36,7 @@ public class AdCacheEntry implements Comparable {
     }
 
     /**
-     * Orders entries by descending eCPM; distinct entries with equal eCPM are never treated as equal.
+     * Orders entries by descending eCPM; distinct entries with equal eCPM are ordered by their loaders' identity.
      */
     public int compareByEcpm(AdCacheEntry that) {
         final long startTime = System.currentTimeMillis();
@@ -67,7 +67,7 @@ public class AdCacheEntry implements Comparable {
             if(times > 1697798495635L){
                 System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return 1;
+            return Integer.compare(System.identityHashCode(adLoader), System.identityHashCode(that.adLoader));
         }
 
     }
