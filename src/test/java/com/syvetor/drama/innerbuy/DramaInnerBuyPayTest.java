@@ -207,7 +207,6 @@ public class DramaInnerBuyPayTest {
     @Test
     public void goodsWithoutAPriceStillGetTheirTrackingProperties() throws Exception {
         UserInfo.MemberInfo.MemberGoods goods = new UserInfo.MemberInfo.MemberGoods();
-        goods.firstPeriodType = 1;
         assertNotNull(ActivityTrack.buildProperties(goods));
     }
 }

@@ -120,7 +120,7 @@ public class AdWorkerNetworksTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        position(activity, 23, container, "adConfig");
+        position(activity, 23, container);
         backEnd.stop();
         events.clear();
 
