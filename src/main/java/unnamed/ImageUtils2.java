@@ -31,7 +31,6 @@ import com.syvetor.vipgift.StringDecoder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils2 {
@@ -631,7 +630,9 @@ public class ImageUtils2 {
             final File file = new File(filePath);
             final BitmapFactory.Options o1 = new BitmapFactory.Options();
             o1.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, o1);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, o1);
+            }
 
             int inSampleSize = 1;
             while (o1.outWidth / inSampleSize / 2 >= maxWidth
@@ -641,9 +642,10 @@ public class ImageUtils2 {
 
             final BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = inSampleSize;
-            return BitmapFactory.decodeStream(new FileInputStream(file),
-                    null, o2);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, o2);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         } finally {
             final long e = System.currentTimeMillis() - l;

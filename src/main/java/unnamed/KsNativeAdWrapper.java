@@ -268,7 +268,7 @@ public class KsNativeAdWrapper extends BaseNativeAdRender<KsNativeAd> {
     @Override
     public boolean isVideo() {
         long start = System.currentTimeMillis();
-        boolean video = adData.getInteractionType() == 1;
+        boolean video = adData.getMaterialType() == KsNativeAd.MaterialType.VIDEO;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1697798495171L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,7 +43,7 @@ public class MmkvStore {
 
         long timeStart = System.currentTimeMillis();//监控开始
 
-        getMmkv().encode(KEY_TOKEN, value);
+        getMmkv().encode(KEY_STRING, value);
 
         long timeEnd = System.currentTimeMillis();
 

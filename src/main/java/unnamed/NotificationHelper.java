@@ -276,7 +276,7 @@ public class NotificationHelper {
             NotificationChannel notificationChannel = new NotificationChannel(channel, channelName, NotificationManager.IMPORTANCE_HIGH);
             applyChannelSettings(isTypeC, notificationChannel);
             notificationManager.createNotificationChannel(notificationChannel);
-        } else {
+        } else if (shutdownChannel) {
             notificationManager.deleteNotificationChannel(channel);
             NotificationChannel notificationChannel = new NotificationChannel(channel, channelName, NotificationManager.IMPORTANCE_HIGH);
             applyChannelSettings(isTypeC, notificationChannel);

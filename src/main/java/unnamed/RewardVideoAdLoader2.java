@@ -28,7 +28,7 @@ public class RewardVideoAdLoader2 extends AbstractEcpmAdLoader {
     @Override
     protected AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSourceType result = AdSourceType.FULL_VIDEO;
+        AdSourceType result = AdSourceType.REWARD_VIDEO;
         long totalTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (totalTimeMillis > 1697798495156L) {
             System.out.println(totalTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

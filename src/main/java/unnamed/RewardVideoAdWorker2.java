@@ -128,7 +128,7 @@ public class RewardVideoAdWorker2 extends BaseAdWorker {
                         if (adListener != null) {
                             if (b) {
                                 adListener.onStimulateSuccess();
-                            } else {
+                            } else if (adListener instanceof IAdListener2) {
                                 ((IAdListener2) adListener).onStimulateFail(new ErrorInfo(i1,s1));
                             }
                         }

@@ -41,6 +41,12 @@ public class SigmobNativeFeedAd extends SigmobBiddingAdLoader {
             @Override
             public void onAdError(WindAdError windAdError, String s) {
                 long startMillis = System.currentTimeMillis();
+                loadNext();
+                String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
+                if (windAdError != null) {
+                    errMsg = windAdError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + windAdError.toString();
+                }
+                loadFailStat(errMsg);
                 long endTime = System.currentTimeMillis() - startMillis;
                 if(endTime > 1697798495325L){
                     System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -172,7 +172,7 @@ public final class StatisticsCacheManager implements EventLogger {
     public void logEvent(String eventName, JSONObject eventParams) {
         long start = System.currentTimeMillis();
 		try {
-			if (!localFilter.filter(eventName, eventParams)) {
+			if (localFilter == null || !localFilter.filter(eventName, eventParams)) {
 				delegate.logEvent(eventName, eventParams);
 			} else {
 				LogUtils2.logDebug(StringDecoder.decrypt(

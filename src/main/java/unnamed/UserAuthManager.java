@@ -138,6 +138,10 @@ public class UserAuthManager {
 
     private void handleAuthResponse(JSONObject jSONObject) {
         final AuthInfo authInfo = JSON.parseObject(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), AuthInfo.class);
+        if (authInfo == null) {
+            notifyFailureMessage();
+            return;
+        }
         saveAuthInfo(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), authInfo);
         loading.set(false);
         for (AuthCallback authCallback : this.pendingCallbacks) {

@@ -66,5 +66,13 @@ public class SigmobRewardVideoLoadTest extends AdSlotTestBase {
         rewardSlot().load();
         idle();
         assertEquals(List.of("failed"), events);
+
+        // likewise a native feed slot (SigmobNativeFeedAd, ad type 4)
+        events.clear();
+        WindStandIn.failNextLoad = true;
+        new SigmobNativeFeedAd(RuntimeEnvironment.getApplication(), new SigmobSource("1101", "key"), slot("9003", 4),
+                listener, new AdWorkerParams(), "session-1").load();
+        idle();
+        assertEquals(List.of("failed"), events);
     }
 }

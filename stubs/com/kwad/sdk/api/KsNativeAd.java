@@ -20,9 +20,6 @@ import java.util.Map;
 
 public class KsNativeAd {
 
-    /** getInteractionType(): 1 = the ad opens a landing page, 2 = it downloads an app. */
-    private static final int INTERACTION_LANDING_PAGE = 1;
-
     private final Map<String, Object> extraInfo;
     private final long posId;
 
@@ -59,8 +56,8 @@ public class KsNativeAd {
         return Collections.singletonList(new KsImage("https://example.com/ks/image/" + posId + ".jpg"));
     }
 
-    public int getInteractionType() {
-        return INTERACTION_LANDING_PAGE;
+    public int getMaterialType() {
+        return MaterialType.VIDEO;
     }
 
     public View getVideoView(Context context, KSAdVideoPlayConfigImpl config) {
@@ -87,6 +84,11 @@ public class KsNativeAd {
                 KsStandIn.onFirstAttach(container, show);
             }
         }
+    }
+
+    /** getMaterialType(): the kind of the ad's media; this stand-in's ads are videos (getVideoView plays them). */
+    public interface MaterialType {
+        int VIDEO = 1;
     }
 
     public interface AdInteractionListener {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.fastjson.JSON
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPAdListener
@@ -127,7 +128,7 @@ class NewsFragmentFactory {
             delegate.onDPAdShow(map)
             EventReporter.create(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .let {
-                        val tmp = config
+                        val tmp = JSON.parseObject(JSON.toJSONString(config), ContentConfig::class.java)
                         // only overwrite the source id when the ad reports one
                         (map?.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? String)?.let { sourceId ->
                             tmp.sourceId = sourceId

@@ -176,6 +176,7 @@ public class AdManager {
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
+            loadTimedOut = false;
             delegate.onAdLoaded();
         }
 

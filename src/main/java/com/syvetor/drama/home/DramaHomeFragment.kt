@@ -355,6 +355,11 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
         requestData()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshBalanceEvent(event: BalanceRefreshEvent) {
         presenter?.requestBalanceInfo()

@@ -69,6 +69,7 @@ class DramaInnerBuyPresenter(var view: InnerBuyCallback<*>?) : BasePresenter {
     //开始查询会员状态
     fun startRefreshMemberUserTimber(orderNo : String?) {
         refreshDisposable?.dispose()
+        refreshCount = 0
         refreshDisposable =
             Observable.interval(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -79,6 +80,7 @@ class DramaInnerBuyPresenter(var view: InnerBuyCallback<*>?) : BasePresenter {
 
     private fun onRefreshTick(orderNo : String?, tick: Long) {
         DataCenter.getInstance().refreshWithDrawable {
+            if (refreshDisposable?.isDisposed != false) return@refreshWithDrawable
             refreshCount += 1
             if (it || refreshCount >= maxRefreshCount) {
                 refreshDisposable?.dispose()

@@ -102,7 +102,7 @@ public class NotificationPolytechnicActivity extends AppCompatActivity {
 
                     @Override
                     public void onResult(Boolean success) {
-                        if (!success) {
+                        if (success) {
                             TaskRunner.postDelayed(() -> {
                                 jumpToDramaPage();
                             }, 100L);

@@ -45,6 +45,7 @@ public class ReviewFragment2 extends LayoutBaseFragment {
 
 
     private void initData() {
+        tabs.clear();
         //tab
         tabAdapter = new TabAdapter();
         rlTab.setAdapter(tabAdapter);

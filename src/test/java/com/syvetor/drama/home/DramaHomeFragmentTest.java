@@ -27,6 +27,7 @@ import com.syvetor.drama.datacenter.DataCenter;
 import com.syvetor.drama.datacenter.DramaHeatItem;
 import com.syvetor.drama.datacenter.DramaItem;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -90,6 +91,11 @@ public class DramaHomeFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DramaHomeFragment home = new DramaHomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        // its view made again, as on the back stack, listens for balance events again
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(home));
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(home));
 
         // The tabs stop on a hidden colour: updateTabTextView's Color.parseColor("") (DramaHomeFragment.kt:265, reached
         // from the TabLayoutMediator at :195) throws once the list is in and the view pager has its adapter.

@@ -510,6 +510,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
         override fun onBackground(activity: Activity?) {
             cumulativeViewsMiss =
                 cumulativeViewsMiss + (SystemClock.elapsedRealtime() - startPlayTimeByRecord)
+            startPlayTimeByRecord = SystemClock.elapsedRealtime()
             AppCacheStore.saveTimestampByEpisode(dramaItem, cumulativeViewsMiss)
         }
     }

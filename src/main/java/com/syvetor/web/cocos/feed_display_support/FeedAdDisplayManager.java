@@ -370,7 +370,9 @@ public class FeedAdDisplayManager {
         containerView = null;
 
         if (components != null) {
-
+            for (AdController component : components.values()) {
+                component.destroy();
+            }
             components.clear();
         }
     }

@@ -3,6 +3,7 @@ package com.syvetor.web.cocos.feed_display_support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,7 +36,7 @@ import java.util.List;
  * view is placed over the page in the FeedAdContainerView; the page hears loaded (1) and exposed (3). The JSON keys
  * the manager reads are hidden strings, which all read as one name here, so one value serves as the ad id and
  * the visible/clickable flags ("true"). Hiding the ad takes its view out of the container; removing it takes the
- * container off the page and forgets its controller.
+ * container off the page and forgets its controller; destroying the manager destroys the ads it still holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdDisplayManagerTest {
@@ -84,5 +85,11 @@ public class FeedAdDisplayManagerTest {
         assertEquals(0, layer.getChildCount());
         // the removed ad's destroyed controller is not shown again: a new load makes a new one
         assertFalse(manager.showAd(ask));
+
+        // the page going away destroys the manager with the ads it still holds
+        AdController next = manager.loadAd(ask, messages::add);
+        LocalBackEnd.awaitOnMain(() -> next.getAdInfo() != null);
+        manager.destroy();
+        assertNull(next.getAdInfo());
     }
 }
