@@ -107,7 +107,7 @@ public class WebViewUtils {
             setting.setDatabaseEnabled(false);
             setting.setGeolocationEnabled(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             // 移除系统隐藏的JS接口
             removeJavascriptInterfaces(webView);
@@ -306,7 +306,7 @@ public class WebViewUtils {
             setting.setGeolocationEnabled(true);
             registerWebView(webView);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             // 移除系统隐藏的JS接口
             removeJavascriptInterfaces(webView);

@@ -42,7 +42,7 @@ public class FileUtils2 {
     public static String readGzipText(byte[] bts) {
         byte[] b;
         b = new byte[2];
-        System.arraycopy(bts, 0, b, 0, 2);
+        System.arraycopy(bts, 0, b, 0, Math.min(bts.length, 2));
         // 0x1f8b 为 gzip 文件头
         int header = b[0] << 8 | b[1] & 0xFF;
         boolean isGizp = header == 0x1f8b;

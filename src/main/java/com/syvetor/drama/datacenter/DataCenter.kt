@@ -483,7 +483,7 @@ class DataCenter private constructor() : IVipService {
             result1: ((String) -> Unit)?,
             obj: JSONObject?
         ) {
-            obj?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let { awardJson ->
+            obj?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.takeIf { it.isNotEmpty() }?.let { awardJson ->
                 val awardBean = JSON.parseObject(awardJson, AwardBean::class.java)
                 dataCenter.reportPlayInfo(awardBean.playTime, awardBean.playDuration)
                 awardBean.userLevel = dataCenter.userLevel

@@ -599,9 +599,9 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
             }
             val animator = mask.animate()
             animator?.let {
+                animator.setListener(null)
                 animator.cancel()
                 animator.alpha(1F)
-                animator.setListener(null)
                 animator.duration = duration
                 animator.interpolator = LinearInterpolator()
                 animator.start()

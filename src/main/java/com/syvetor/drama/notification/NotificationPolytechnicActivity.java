@@ -92,7 +92,7 @@ public class NotificationPolytechnicActivity extends AppCompatActivity {
                         StringDecoder.decode(new byte[]{}, new byte[]{}), dramaNotificationRemoteViews.pushChannel);
             }
 
-            if (!ComponentManager.Companion.getInstance().getAccountService().isLoggedIn()) {
+            if (ComponentManager.Companion.getInstance().getAccountService().isLoggedIn()) {
                 jumpToDramaPagePlay();
             } else {
                 ComponentManager.Companion.getInstance().getAccountService().requestLogin(new BooleanCallback<Boolean>() {

@@ -46,7 +46,7 @@ class RadarRedPacketsCirqueView @JvmOverloads constructor(
 
     fun addCircle() {
         animator?.apply {
-            repeatCount += 1
+            if (repeatCount != ValueAnimator.INFINITE) repeatCount += 1
             start()
 
         }

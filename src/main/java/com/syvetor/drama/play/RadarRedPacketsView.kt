@@ -271,8 +271,11 @@ class RadarRedPacketsView @JvmOverloads constructor(
                 startDelay = flyDelay
                 addUpdateListener { applyBigPocketTranslationY(it) }
                 addListener(object : AnimatorListenerAdapter() {
+                    private var canceled = false
+                    override fun onAnimationCancel(animation: Animator) { canceled = true }
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
+                        if (canceled) return
                         aniContainer.setBackgroundColor(
                             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         )
@@ -292,9 +295,11 @@ class RadarRedPacketsView @JvmOverloads constructor(
                                 centerImageView?.scaleY = anim.animatedValue as Float
                             }
                             addListener(object : AnimatorListenerAdapter() {
+                                private var canceled = false
+                                override fun onAnimationCancel(animation: Animator) { canceled = true }
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
-                                    onComplete(targetBounds, onSuccess, onSuccess)
+                                    if (!canceled) onComplete(targetBounds, onSuccess, onSuccess)
                                 }
                             })
                         }

@@ -108,7 +108,7 @@ public class ReviewFragment extends LayoutBaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-                refreshUI(i);
+                refreshUI(i == fragmentList.size() - 1 ? 2 : i);
             }
 
             @Override

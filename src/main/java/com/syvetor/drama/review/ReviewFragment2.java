@@ -91,6 +91,7 @@ public class ReviewFragment2 extends LayoutBaseFragment {
 
             @Override
             public void onPageSelected(int i) {
+                refreshTabUI(i);
             }
 
             @Override

@@ -42,7 +42,7 @@ public class TabBaiduNewsFragment extends LayoutBaseFragment {
                             new byte[]{}));
 
                     TabItem tabItem = new TabItem(result[0], result[1]);
-                    tabItem.fragment = TabBaiduNewsItemFragment.newInstance(s, true,
+                    tabItem.fragment = TabBaiduNewsItemFragment.newInstance(tabItem.channel, true,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     SHOW_TABS.add(tabItem);
@@ -110,7 +110,7 @@ public class TabBaiduNewsFragment extends LayoutBaseFragment {
     }
 
     public Unit onTabsLoaded(List data) {
-        populateTabs(data);
+        if (getView() != null) populateTabs(data);
         return null;
     }
 

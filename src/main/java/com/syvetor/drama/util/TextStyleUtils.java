@@ -13,7 +13,7 @@ public class TextStyleUtils {
    public static String highlightTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
    public static void highlightText(String matchText, String originalText, TextView targetView) {
-      originalText = originalText.replaceAll(matchText, StringDecoder.decode(new byte[]{}, new byte[]{}) + highlightTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + matchText + StringDecoder.decode(new byte[]{}, new byte[]{}));
+      originalText = originalText.replace(matchText, StringDecoder.decode(new byte[]{}, new byte[]{}) + highlightTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + matchText + StringDecoder.decode(new byte[]{}, new byte[]{}));
       Spanned result = Html.fromHtml(originalText);
       targetView.setText(result);
    }

@@ -98,10 +98,12 @@ public class SearchFlowLayout extends FlowLayout {
         if (size >= 10) {
             /*需要将最后一个移除*/
             tagList.remove(size - 1);
-            final TagTextView view = tagViews.remove(size - 1);
-            if (view != null) {
-                post(() -> removeTagView(view));
-            }
+            post(() -> {
+                final TagTextView view = tagViews.remove(tagViews.size() - 1);
+                if (view != null) {
+                    removeTagView(view);
+                }
+            });
         }
         tagList.add(0, flowLayoutTag);
         final String finalTag = flowLayoutTag;

@@ -1,16 +1,24 @@
 package com.syvetor.basis.crashreport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -77,5 +85,24 @@ public class CrashReportPostTest {
         thread.join(5000);
 
         assertNull(received.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void cancellingTheCrashDialogStartsNoReport() throws Exception {
+        Intent intent = new Intent().putExtra("", "java.lang.IllegalStateException");
+        ActivityController<CrashReportDialog> controller = Robolectric.buildActivity(CrashReportDialog.class, intent);
+        try {
+            controller.setup();
+        } catch (NullPointerException hiddenServiceName) {
+            // its buttons are set; it stops after them, asking for the notification service by a hidden name
+        }
+        ShadowLog.clear();
+        controller.get().findViewById(R.id.cancel_report).performClick();
+        Thread.sleep(500);
+
+        assertTrue(controller.get().isFinishing());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("report not sent"));
+        }
     }
 }

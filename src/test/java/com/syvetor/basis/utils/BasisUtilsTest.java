@@ -74,6 +74,11 @@ public class BasisUtilsTest {
     }
 
     @Test
+    public void emptyResponseBodyReadsAsEmptyText() {
+        assertEquals("", FileUtils2.readGzipText(new byte[0]));
+    }
+
+    @Test
     public void dayArithmetic() {
         Calendar c = Calendar.getInstance();
         c.set(2024, Calendar.MARCH, 1, 23, 30);

@@ -98,4 +98,20 @@ public class DramaBackendRequestTest {
         assertTrue(progress.get() instanceof EarnProgressResult);
         assertTrue(backEnd.requestBodies().size() >= 2);
     }
+
+    @Test
+    public void dramaListAnswerWithoutItsDataReachesTheErrorCallback() throws Exception {
+        backEnd.stop();
+        backEnd = LocalBackEnd.start("{}");
+        AtomicReference<Object> list = new AtomicReference<>();
+        AtomicReference<Object> error = new AtomicReference<>();
+        DramaItem drama = new DramaItem();
+        drama.gzdpDrama = new DramaInfo();
+
+        DataCenter.Companion.getInstance().loadDramaItem(drama, answered(list), answered(error));
+        LocalBackEnd.awaitOnMain(() -> error.get() != null);
+
+        assertEquals("", error.get());
+        assertEquals(null, list.get());
+    }
 }

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
+import com.syvetor.basis.utils.AuthCache;
 import com.syvetor.drama.R;
 import com.syvetor.drama.datacenter.DataCenter;
 import com.syvetor.drama.datacenter.DramaItem;
@@ -40,7 +41,8 @@ import unnamed.DramaInfo;
  * to the NotificationPolytechnicActivity trampoline and binds the drama into its remote views; the post itself stops
  * because NotificationHelper asks for the notification service by a hidden (empty) name (NotificationHelper.java:49),
  * so notifyWithTag has no manager. The content intent, sent as a tap sends it, opens the trampoline, which closes and
- * forwards: to the player by its hidden route (ARouter refuses it) when there is a drama, else to the app's launcher.
+ * forwards a signed-in user: to the player by its hidden route (ARouter refuses it) when there is a drama, else to
+ * the app's launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaNotificationTest {
@@ -113,7 +115,8 @@ public class DramaNotificationTest {
         assertEquals(NotificationPolytechnicActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull(app.getPackageManager().resolveActivity(started, 0));
 
-        // with the player's drama it forwards by the player's hidden route
+        // a signed-in user's tap forwards at once: with the player's drama by the player's hidden route
+        AuthCache.setAuthToken("token");
         thrown = null;
         assertTrue(open(started).isFinishing());
         idleUntil(() -> false);
@@ -126,5 +129,6 @@ public class DramaNotificationTest {
         Intent[] forward = new Intent[1];
         idleUntil(() -> (forward[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(LaunchActivity.class.getName(), forward[0].getComponent().getClassName());
+        AuthCache.clear();
     }
 }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -64,6 +65,8 @@ public class WebBrowseActivityTest {
         NoteWebView webView = activity.findViewById(R.id.base_web_view);
         ShadowWebView web = shadowOf(webView);
         assertNotNull(web.getLastLoadedUrl());
+        // a secure page loads no script or frame over plain HTTP
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         NoteNavBar bar = activity.findViewById(R.id.note_nav_bar);
         assertFalse(bar.isCollecting());
 

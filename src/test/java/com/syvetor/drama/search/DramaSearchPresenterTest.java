@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.syvetor.drama.datacenter.DramaItem;
+import com.syvetor.drama.view.SearchFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -84,5 +86,19 @@ public class DramaSearchPresenterTest {
         new DramaSearchPresenter(view).searchDrama("   ", "search");
         assertNotNull(view.result.get());
         assertTrue(view.result.get().isEmpty());
+    }
+
+    @Test
+    public void aSearchRecordedBeforeTheHistoryIsShownKeepsTenRecords() {
+        SearchFlowLayout records = new SearchFlowLayout(RuntimeEnvironment.getApplication());
+        List<String> history = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            history.add("record " + i);
+        }
+        records.setTagList(history);
+
+        assertTrue(records.addTag("new"));
+        assertEquals(10, records.getTagList().size());
+        assertEquals("new", records.getTagList().get(0));
     }
 }

@@ -496,7 +496,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
         AppUtils.unregisterAppStatusChangedListener(onAppStatusChangedListener)
         gzDPWidget?.destroy()
         EventBus.getDefault().unregister(this);
-        cumulativeViewsMiss =
+        if (startPlayTimeByRecord > 0) cumulativeViewsMiss =
             cumulativeViewsMiss + (SystemClock.elapsedRealtime() - startPlayTimeByRecord)
         AppCacheStore.saveTimestampByEpisode(dramaItem, cumulativeViewsMiss)
         viewDramaFinishRunnable?.let(TaskRunner::removeCallbacks);
@@ -508,9 +508,11 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
         }
 
         override fun onBackground(activity: Activity?) {
-            cumulativeViewsMiss =
-                cumulativeViewsMiss + (SystemClock.elapsedRealtime() - startPlayTimeByRecord)
-            startPlayTimeByRecord = SystemClock.elapsedRealtime()
+            if (startPlayTimeByRecord > 0) {
+                cumulativeViewsMiss =
+                    cumulativeViewsMiss + (SystemClock.elapsedRealtime() - startPlayTimeByRecord)
+                startPlayTimeByRecord = SystemClock.elapsedRealtime()
+            }
             AppCacheStore.saveTimestampByEpisode(dramaItem, cumulativeViewsMiss)
         }
     }

@@ -193,6 +193,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPlayPresenter>(), Dram
 
                                             currentViewFinishEpisode?.let {
                                                 viewDramaFinishRunnable = Runnable {
+                                                    currentViewFinishEpisode = null
                                                     DataCenter.getInstance().reportPlayEvent(
                                                         dramaItem!!,
                                                         gzKsDrama.episodeInfo.dramaId,

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.syvetor.basis.utils.MmkvManager;
 import com.syvetor.drama.util.DimenUtils;
 import com.syvetor.drama.R;
 import com.syvetor.drama.datacenter.DramaItem;
@@ -100,5 +101,24 @@ public class CSJDramaPlayFragmentTest {
         for (int id : new int[] {R.id.iv_arrow, R.id.top_drama_episode}) {
             assertEquals(top, ((FrameLayout.LayoutParams) fragment.requireView().findViewById(id).getLayoutParams()).topMargin);
         }
+    }
+
+    @Test
+    public void leavingBeforeAnyEpisodePlaysKeepsNoWatchPosition() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CSJDramaPlayFragment fragment = new CSJDramaPlayFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        DramaItem item = threeEpisodesThirdLocked();
+        item.gzdpDrama.id = 41L;
+        try {
+            fragment.requestDramaDetailResult(item);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } catch (RuntimeException hiddenNotificationService) {
+            // the continue-watching notification stops at its hidden service name (see DramaNotificationTest)
+        }
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+
+        // the episode and a watch position of 0, not the time since the device started
+        assertEquals(item.gzdpDrama.current + ",0", MmkvManager.getInstance().getMmkv("").decodeString("41", ""));
     }
 }
