@@ -52,7 +52,7 @@ public final class LoginAwareJsonRequest<T> extends BaseRequest implements
         return requestDelegate.getBodyJson();
     }
 
-    public final void startRequest() {
+    public final void cancelRequest() {
         requestDelegate.cancelRequest();
     }
 
