@@ -54,7 +54,7 @@ public class BaiduNativeAd extends BaseNativeAdRender<NativeResponse> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
         long iIiIiI1 = System.currentTimeMillis();
         long iIiIiI2 = System.currentTimeMillis();
         if (iIiIiI2 - iIiIiI1 > 1697798495153L) {

@@ -22,7 +22,7 @@ public class BaiduNativeAd2 extends BaseNativeAdRender<NativeResponse> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
 long startTime = System.currentTimeMillis(); 
 long elapsed = System.currentTimeMillis() - startTime; 
 if(elapsed >1697798495153L)System.out.println(elapsed +StringDecoder.decode(new byte[] {},new byte[] {}));

@@ -234,7 +234,7 @@ public class BaiduNativeAdapter extends BaseNativeAdRender<NativeResponse> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
         long beginTime = System.currentTimeMillis();
         long time = System.currentTimeMillis()-beginTime;
         if(time>1697798495154L) {

@@ -248,7 +248,7 @@ public abstract class BaseNativeAdRender<T> {
 
     public abstract View getAdView();
 
-    public abstract void render();
+    public abstract void destroy();
 
     public void attachToView(@NonNull ViewGroup container, @NonNull View adView) {
         long start = System.currentTimeMillis();

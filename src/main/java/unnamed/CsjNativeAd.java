@@ -57,7 +57,7 @@ public class CsjNativeAd extends BaseNativeAdRender<TTNativeAd> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
         try {
             adData.destroy();

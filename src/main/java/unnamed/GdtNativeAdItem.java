@@ -50,7 +50,7 @@ public class GdtNativeAdItem extends BaseNativeAdRender<NativeUnifiedADData> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
         if (adData != null) {
             try {
                 adData.destroy();

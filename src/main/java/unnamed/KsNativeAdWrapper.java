@@ -56,7 +56,7 @@ public class KsNativeAdWrapper extends BaseNativeAdRender<KsNativeAd> {
 
 
     @Override
-    public void render() {
+    public void destroy() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1697798495171L) {

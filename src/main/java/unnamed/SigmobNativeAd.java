@@ -43,7 +43,7 @@ public class SigmobNativeAd extends BaseNativeAdRender<WindNativeAdData> {
     }
 
     @Override
-    public void render() {
+    public void destroy() {
         if (adData != null) {
             try {
                 adData.destroy();

@@ -107,7 +107,7 @@ class RadarRedPacketsCirqueView @JvmOverloads constructor(
     fun subCircle() {
         animator?.apply {
             val count = repeatCount - 1
-            repeatCount = if (count < 0){
+            if (repeatCount != ValueAnimator.INFINITE) repeatCount = if (count < 0){
                 0
             } else {
                 count
