@@ -247,7 +247,7 @@ public class BaiduNativeAd extends BaseNativeAdRender<NativeResponse> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getBrandName() {
         long iIiIiI1 = System.currentTimeMillis();
         String brandName = ((NativeResponse) this.adData).getBrandName();
         long iIiIiI2 = System.currentTimeMillis();

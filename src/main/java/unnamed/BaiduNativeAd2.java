@@ -40,7 +40,7 @@ return getSourceName;
     }
 
     @Override
-    public String getButtonText() {
+    public String getBrandName() {
         long startTime = System.currentTimeMillis(); 
 String getButtonText = adData.getBrandName();
 long elapsed = System.currentTimeMillis() - startTime; 

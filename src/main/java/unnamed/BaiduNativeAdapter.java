@@ -106,7 +106,7 @@ public class BaiduNativeAdapter extends BaseNativeAdRender<NativeResponse> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getBrandName() {
         long beginTime = System.currentTimeMillis();
         String cc =adData.getBrandName();
         long time = System.currentTimeMillis()-beginTime;

@@ -221,7 +221,7 @@ public abstract class BaseNativeAdRender<T> {
 
     public abstract String getTitle();
 
-    public abstract String getButtonText();
+    public abstract String getBrandName();
 
     public abstract boolean isVideo();
 

@@ -190,7 +190,7 @@ public class CsjNativeAd extends BaseNativeAdRender<TTNativeAd> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getBrandName() {
         long startTime = System.currentTimeMillis();
         String source = adData.getSource();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -28,7 +28,7 @@ public class GdtNativeAdItem extends BaseNativeAdRender<NativeUnifiedADData> {
     private final String placementId;
     private final String slotId;
     private final String appId;
-    private static final int CLICK_VIEW_SIZE = DimenConverter.px2dp(15.0F);
+    private static final int CLICK_VIEW_SIZE = DimenConverter.dp2px(15.0F);
     private MediaView mediaView;
     private VideoOption videoOption;
 
@@ -238,7 +238,7 @@ public class GdtNativeAdItem extends BaseNativeAdRender<NativeUnifiedADData> {
 
     @Override
     public boolean isVideo() {
-        return adData.isAppAd();
+        return adData.getAdPatternType() == 2;
     }
 
     @Override
@@ -247,7 +247,7 @@ public class GdtNativeAdItem extends BaseNativeAdRender<NativeUnifiedADData> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getBrandName() {
         return adData.getTitle();
     }
 

@@ -203,7 +203,7 @@ public class KsNativeAdWrapper extends BaseNativeAdRender<KsNativeAd> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getBrandName() {
         long start = System.currentTimeMillis();
         String adSource = adData.getAdSource();
         long elapsed = System.currentTimeMillis() - start;

@@ -46,7 +46,7 @@ public class NativeExpressAdWorker extends BaseAdWorker {
             ViewGroup container = params.getBannerContainer();
             int realWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if(realWidth > 0) {
-                expressViewWidth = DimenConverter.dp2px(realWidth);
+                expressViewWidth = DimenConverter.px2dp(realWidth);
             }
         }
 
@@ -145,8 +145,8 @@ public class NativeExpressAdWorker extends BaseAdWorker {
                     public void onRenderSuccess(View view, float width, float height) {
                         long parseStartTime = System.currentTimeMillis();
                         adView = view;
-                        expressWidth = DimenConverter.px2dp(width);
-                        expressHeight = DimenConverter.px2dp(height);
+                        expressWidth = DimenConverter.dp2px(width);
+                        expressHeight = DimenConverter.dp2px(height);
                         LogUtils2.logInfo(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if(adListener != null) {
                             adListener.onAdLoaded();

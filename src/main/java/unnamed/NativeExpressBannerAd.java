@@ -41,7 +41,7 @@ public class NativeExpressBannerAd extends BaseAdWorker {
 			ViewGroup viewGroup = params.getBannerContainer();
 			int pxWidth = viewGroup.getWidth() - viewGroup.getPaddingStart() - viewGroup.getPaddingEnd();
 			if ( pxWidth > 0) {
-				expressWidth = DimenConverter.dp2px(pxWidth);
+				expressWidth = DimenConverter.px2dp(pxWidth);
 			}
 		}
 

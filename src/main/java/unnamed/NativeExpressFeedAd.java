@@ -49,7 +49,7 @@ public class NativeExpressFeedAd extends BaseAdWorker {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DimenConverter.dp2px(width), DimenConverter.dp2px(height))
+                .setExpressViewAcceptedSize(DimenConverter.px2dp(width), DimenConverter.px2dp(height))
                 .setImageAcceptedSize(width, height)
                 .setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {

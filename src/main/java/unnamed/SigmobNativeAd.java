@@ -166,7 +166,7 @@ public class SigmobNativeAd extends BaseNativeAdRender<WindNativeAdData> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getBrandName() {
         return adData.getTitle();
     }
 

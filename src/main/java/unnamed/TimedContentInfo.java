@@ -84,8 +84,8 @@ public final class TimedContentInfo implements InfoItem {
         return info.getUpdateTime();
     }
 
-    /** The count shown under a picture set: how often it was viewed. */
-    public int getImageCount() {
+    /** How often the item was played. */
+    public int getPlayCount() {
         return info.getPlayCount();
     }
 

@@ -75,10 +75,6 @@ public class NativeUnifiedADData implements IBidding {
         return PATTERN_IMAGE;
     }
 
-    public boolean isAppAd() {
-        return false;
-    }
-
     public AppMiitInfo getAppMiitInfo() {
         return null;
     }

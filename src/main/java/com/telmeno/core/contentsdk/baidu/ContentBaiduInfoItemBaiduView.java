@@ -400,7 +400,7 @@ public final class ContentBaiduInfoItemBaiduView extends RelativeLayout {
                 timeInfo = formatUpdateTime(info.getUpdateTime());
             } else if (infoType == InfoType.VIDEO) {
                 author = info.getAuthor();
-                timeInfo = formatPlayCount(info.getImageCount());
+                timeInfo = formatPlayCount(info.getPlayCount());
             }
         }
         updateViewState();

@@ -91,7 +91,7 @@ public final class ContentBaiduInfoLoadView extends LinearLayout implements AbsL
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         FrameLayout.LayoutParams flpMatchWrap2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        int pad = DimenConverter.px2dp(6.0F);
+        int pad = DimenConverter.dp2px(6.0F);
         lpWrapWrap2.setMargins(pad, pad, pad, pad);
         loadingLayout.addView(progressBar, mlpWrapWrap);
         loadingLayout.addView(loadingTv, lpWrapWrap);

@@ -167,8 +167,8 @@ public class InteractionStyle1 extends BaseInteractionRender{
 
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) smallImgIV.getLayoutParams();
                     params.height = LinearLayout.LayoutParams.MATCH_PARENT;
-                    params.width = DimenConverter.px2dp(104.0f);
-                    params.setMargins(DimenConverter.px2dp(2.5f),0, DimenConverter.px2dp(2.0f),0);
+                    params.width = DimenConverter.dp2px(104.0f);
+                    params.setMargins(DimenConverter.dp2px(2.5f),0, DimenConverter.dp2px(2.0f),0);
                     smallImgIV.setLayoutParams(params);
                     ImageLoader.getInstance().displayImage(imgUrl, smallImgIV, mImageLoaderOpt);
                 }

@@ -140,7 +140,7 @@ public class VideoDrawStyle extends BaseFeedRender {
         if(colors!= null && colors.length > 1) {
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.BL_TR,
                     colors);
-            gd.setCornerRadius(DimenConverter.px2dp(22.0F));
+            gd.setCornerRadius(DimenConverter.dp2px(22.0F));
             gd.setShape(GradientDrawable.RECTANGLE);
             btnTV.setBackground(gd);
         }
